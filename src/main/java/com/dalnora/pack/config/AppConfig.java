@@ -1,0 +1,12 @@
+package com.dalnora.pack.config;
+
+/**
+ * @description 有关App配置文件
+ */
+public class AppConfig {
+
+    public static String placeholderValue = "";
+    public static String fileProviderAuthority = String.format("%1$s.fileprovider", "com.dt.hydr");
+
+
+}

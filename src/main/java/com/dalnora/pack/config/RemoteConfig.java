@@ -1,0 +1,163 @@
+package com.dalnora.pack.config;
+
+import com.appbox.baseutils.AesUtils;
+import com.appbox.baseutils.ChannelUtil;
+import com.appbox.baseutils.LogUtil;
+import com.appbox.baseutils.PreferenceUtil;
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.danikula.videocache.u90e;
+import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
+import com.dalnora.pack.stats.EventTracker;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class RemoteConfig {
+
+    private final static String TAG = RemoteConfig.class.getSimpleName();
+    public static String helpCenterUrl = "https://portal.example/help_center?package_name=com.dt.hydr";
+    public static String userUrl = "https://portal.example/user?package_name=com.dt.hydr";
+    public static String privateUrl = "https://portal.example/private?package_name=com.dt.hydr";
+    public static int matchResult = 0;
+    public static boolean encryptEnabled = true;
+    public static String pendingPrivacyUrl = "";
+    public static String pendingPolicyUrl = "";
+    public static boolean peakingCity = false;
+    public static boolean adFlag= false;
+    public static String placeholderText = "";
+    public static GetQuestionEntity questionEntity =null;
+    public static boolean isAdEnabled() {
+        return PreferenceUtil.getBoolean("key_ad_status", true);
+    }
+
+    public static void requestConfig() {
+        LogUtil.debug("MiitHelper", "start request config");
+        //事件上报
+        HashMap<String, String> stringStringHashMap = new HashMap<>();
+        stringStringHashMap.put("request_config", System.currentTimeMillis() + "");
+        int count = PreferenceUtil.getInt("key_request_config", 1);
+        stringStringHashMap.put("get_count", count + "");
+        EventTracker.track("u_request_config",stringStringHashMap);
+        PreferenceUtil.putInt("key_request_config", count + 1);
+        String url = "http://api.example/config";
+
+
+        RetrofitHttpManager.post(url).execute(new SimpleCallBack() {
+
+            @Override
+            public void onError(ApiException e) {
+                //请求失败
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                parseResponse((String) result);
+            }
+
+            public void parseResponse(String string) {
+                super.onSuccess(string);
+
+                try {
+                    LogUtil.debug(TAG, "requestConfig=" + string);
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.optInt("code");
+                    JSONObject data = jsonObject.optJSONObject("data");
+
+
+                    if (code == 1) {
+                        encryptEnabled = data.optBoolean("is_encrypt");
+                        peakingCity = data.optBoolean("peaking_city");
+                        u90e.㮔().㮔(true);
+// 是否匹配成功
+                        int matchTf = data.optInt("match_tf");
+                        if (matchTf == 0) {// 匹配开关
+                            if ("xiaomi".equals(ChannelUtil.getChannel(BaseApplication.getInstance()))) {
+                                matchResult = 1;
+                            } else {
+                                matchResult = 0;
+                            }
+                        } else {
+                            matchResult = 0;
+                        }
+                    }
+
+                }catch (Exception e){
+
+
+                }
+            }
+
+
+        });
+    }
+
+    public static void reportPrivacyPolicy(){
+        if(!pendingPrivacyUrl.equals("")) {
+            HashMap<String,String> jo = new HashMap<String, String>();
+            jo.put("url", pendingPrivacyUrl);
+            String param;
+
+            if (RemoteConfig.encryptEnabled) {
+                param = AesUtils.encrypt(new Gson().toJson(jo));
+            }else{
+                param = new Gson().toJson(jo);
+            }
+
+
+            RetrofitHttpManager.post("http://api.example/report_privacy_policy").
+                    params("business_data", param)
+                    .execute(new SimpleCallBack() {
+
+                        @Override
+                        public void onError(ApiException e) {
+                            //请求失败
+
+                        }
+
+                        @Override
+                        public void onSuccess(Object result) {
+                            parseResponse((String) result);
+                        }
+
+                        public void parseResponse(String string) {
+                        }
+                    });
+        }
+
+        if(!pendingPolicyUrl.equals("")) {
+            HashMap<String,String> jo = new HashMap<String, String>();
+            jo.put("url", pendingPolicyUrl);
+            String param;
+
+            if (RemoteConfig.encryptEnabled) {
+                param = AesUtils.encrypt(new Gson().toJson(jo));
+            }else{
+                param = new Gson().toJson(jo);
+            }
+
+            RetrofitHttpManager.post("http://api.example/report_privacy_policy").
+                    params("business_data", param)
+                    .execute(new SimpleCallBack() {
+
+                        @Override
+                        public void onError(ApiException e) {
+                            //请求失败
+
+                        }
+
+                        @Override
+                        public void onSuccess(Object result) {
+                            parseResponse((String) result);
+                        }
+
+                        public void parseResponse(String string) {
+                        }
+                    });
+        }
+    }
+}
