@@ -53,7 +53,7 @@ import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.sound.SoundManager;
-import com.dalnora.pack.tracker.EventTracker;
+import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.YsdkHelper;
 import com.dalnora.pack.view.BottomNavigationView;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeActivity
         extends AppBaseActivity
-        implements BottomNavigationView.TabListener, ActivityStack.StackListener {
+        implements BottomNavigationView.TabListener, ActivityStack.AccountListener {
 
     private static final String TAG = "HomeActivityTag";
 
@@ -181,7 +181,7 @@ public class HomeActivity
 
         // Balanced by SensorMonitor.unregister in onDestroy.
         SensorMonitor.register(this, map -> {
-            EventTracker.trackEvent("u_sensor_event", map);
+            EventTracker.track("u_sensor_event", map);
         });
     }
 
@@ -196,7 +196,7 @@ public class HomeActivity
                 prop.put("config_result", result);
                 // The raw config is tracked before parsing, so malformed JSON is still reported.
                 // The resulting parse exception is swallowed by the catch below.
-                EventTracker.trackEvent("config_values", prop);
+                EventTracker.track("config_values", prop);
                 Gson gson = new Gson();
                 ConfigBean configBean = gson.fromJson(result, ConfigBean.class);
                 requestBasicPermission(configBean.req_perm_flag, configBean.location_flag, configBean.per_dialog_delay);
@@ -298,7 +298,7 @@ public class HomeActivity
             ToastUtils.show(this, "再按一次退出", 0);
             lastClickBackTime = System.currentTimeMillis();
         } else {
-            EventTracker.trackEvent("u_back_pressed", null);
+            EventTracker.track("u_back_pressed", null);
             try {
                 Intent intent = new Intent();
                 intent.addCategory(Intent.CATEGORY_HOME);
@@ -397,7 +397,7 @@ public class HomeActivity
         // login dialog is shown and the pager stays put. Only bottom-bar taps pass this check;
         // swipes, changeTabByKey and skipFragment do not.
         if (RemoteConfig.matchResult != 1 && position != 0) {
-            if (!ActivityStack.getInstance().isLoggedIn()) {
+            if (!ActivityStack.getInstance().isUserLogin()) {
                 DialogHelper.showWxLoginDialog(HomeActivity.this, true, false);
                 return;
             }
@@ -422,7 +422,7 @@ public class HomeActivity
             }
             // This fires on swipes and programmatic switches as well as taps.
             if (position == 1) {
-                EventTracker.trackEvent("u_click_task", null);
+                EventTracker.track("u_click_task", null);
             }
         }
 

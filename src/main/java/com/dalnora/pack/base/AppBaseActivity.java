@@ -11,9 +11,9 @@ import android.view.MotionEvent;
 import anti.touch.sdk.AntiAccidentalTouch;
 import anti.touch.sdk.AntiBaseActivity;
 
-import com.appbox.baseutils.LogUtil;
+import com.appbox.baseutils.LogUtils;
 import com.appbox.baseutils.PhoneStateManager;
-import com.appbox.baseutils.PreferenceUtil;
+import com.appbox.baseutils.SpUtils;
 import com.appbox.baseutils.permission.PermissionDispatcher;
 import com.appbox.baseutils.permission.PermissionHelper;
 import com.appbox.baseutils.permission.annotation.PermissionDenied;
@@ -21,8 +21,8 @@ import com.appbox.baseutils.permission.annotation.PermissionGranted;
 import com.appbox.baseutils.permission.annotation.PermissionNeverAsk;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.login.ActivityStack;
-import com.dalnora.pack.stats.BalanceSyncer;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.analytics.BalanceSyncer;
+import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.utils.ScreenshotMonitor;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -64,7 +64,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
      * @param param
      */
     public static void setFrom(Intent it, String from, Map<String, String> param) {
-        LogUtil.debug("setFrom", "from=" + from);
+        LogUtils.d("setFrom", "from=" + from);
         if (it != null) {
             it.putExtra(key_from, from);
         }
@@ -84,7 +84,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
                 }
             }
             if (extraInfoArray.length() > 0) {
-                LogUtil.debug("AppBaseActivity", "setFrom from=" + from + "   result=" + extraInfoArray.toString());
+                LogUtils.d("AppBaseActivity", "setFrom from=" + from + "   result=" + extraInfoArray.toString());
                 if (it != null) {
                     it.putExtra(key_extra_info, extraInfoArray.toString());
                 }
@@ -94,14 +94,14 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
 
     @PermissionGranted(requestCode = PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void grantedPhoneStatus() {
-        LogUtil.debug("bobge", "grantedPhoneStatus");
+        LogUtils.d("bobge", "grantedPhoneStatus");
         //成功调用--授权成功
         PhoneStateManager.getInstance().onGranted();
     }
 
     @PermissionDenied(requestCode = PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void deniedPhoneStatus() {
-        LogUtil.debug("bobge", "deniedPhoneStatus");
+        LogUtils.d("bobge", "deniedPhoneStatus");
         PhoneStateManager.getInstance().onDenied();
         //失败调用--缺少权限
         PermissionHelper.handleDenied(false, new String[]{Manifest.permission.READ_PHONE_STATE});
@@ -109,7 +109,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
 
     @PermissionNeverAsk(requestCode = PHONESTATUS_PERMISSION_REQUEST_CODE)
     public void neverAskPhoneStatus() {
-        LogUtil.debug("bobge", "neverAskPhoneStatus");
+        LogUtils.d("bobge", "neverAskPhoneStatus");
         PhoneStateManager.getInstance().onDenied();
         //失败调用--缺少权限
         PermissionHelper.handleDenied(true, new String[]{Manifest.permission.READ_PHONE_STATE});
@@ -131,7 +131,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
      * 设置页面统计参数
      */
 
-    protected HashMap<String, String> getParams() {
+    protected HashMap<String, String> getPageParams() {
         return null;
     }
 
@@ -151,31 +151,31 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /* 设置状态栏 */
-        LogUtil.print("onCreate  setStatusBar start-------------");
+        LogUtils.i("onCreate  setStatusBar start-------------");
         initImmersionBar();
-        LogUtil.print("onCreate  setStatusBar end-------------");
+        LogUtils.i("onCreate  setStatusBar end-------------");
         if (getIntent() != null) {
             extraInfo = getIntent().getStringExtra(key_extra_info);
             mFrom = getIntent().getStringExtra(key_from);
         }
-        if (!PreferenceUtil.getBoolean("is_first_enter", true)) {
-            ActivityStack.getInstance().push(this);
+        if (!SpUtils.getBoolean("is_first_enter", true)) {
+            ActivityStack.getInstance().pushActivity(this);
             ActivityStack.getInstance().clearTo(0);
         }
 
         pageId = getPageId();
-        params = getParams();
+        params = getPageParams();
 
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (HomeActivity.isAdInit) {
-            LogUtil.debug("MainActivity moveCallBack", AntiAccidentalTouch.getStatus() + " ");
+            LogUtils.d("MainActivity moveCallBack", AntiAccidentalTouch.getStatus() + " ");
             AntiAccidentalTouch.onTouch(ev, new AntiAccidentalTouch.MoveCallback() {
                 @Override
                 public void onResult(Map<String, String> result) {
-                    LogUtil.debug("MainActivity moveCallBack", result + "  ");
+                    LogUtils.d("MainActivity moveCallBack", result + "  ");
                     EventTracker.track("u_on_touch", result);
                 }
             });
@@ -199,7 +199,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         }
         isFirstResume = false;
         isOnResume = true;
-        if (!PreferenceUtil.getBoolean("is_first_enter", true)) {
+        if (!SpUtils.getBoolean("is_first_enter", true)) {
             startScreenShotListen();
         }
 
@@ -207,7 +207,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
 
     private void enterPage() {
         startTime = System.currentTimeMillis();
-        LogUtil.debug("AppBaseActivity", "enterPage:" + pageId);
+        LogUtils.d("AppBaseActivity", "enterPage:" + pageId);
         HashMap<String, String> params0 = new HashMap<>();
         if (this.params != null) {
             params0.putAll(this.params);
@@ -215,7 +215,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         putExtraInfo(true, params0);
         EventTracker.onPageEnter(pageId, params0);
         BalanceSyncer.sync(pageId);
-        LogUtil.debug("AppBaseActivity enterPage params", params0.toString());
+        LogUtils.d("AppBaseActivity enterPage params", params0.toString());
     }
 
 
@@ -234,11 +234,11 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         }
         putExtraInfo(false, params0);
         long duration = System.currentTimeMillis() - startTime;
-        LogUtil.debug("AppBaseActivity", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + params0.get(key_extra_scene_info));
+        LogUtils.d("AppBaseActivity", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + params0.get(key_extra_scene_info));
         params0.put("duration", String.valueOf(duration));
         EventTracker.onPageLeave(pageId, params0);
         BalanceSyncer.syncDuration(pageId, duration);
-        LogUtil.debug("AppBaseActivity leavePage params", params0.toString());
+        LogUtils.d("AppBaseActivity leavePage params", params0.toString());
     }
 
     @Override
@@ -258,7 +258,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
             leavePage();
         }
         isOnResume = false;
-        if (!PreferenceUtil.getBoolean("is_first_enter", true)) {
+        if (!SpUtils.getBoolean("is_first_enter", true)) {
             stopScreenShotListen();
         }
     }
@@ -266,8 +266,8 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!PreferenceUtil.getBoolean("is_first_enter", true)) {
-            ActivityStack.getInstance().remove(this);
+        if (!SpUtils.getBoolean("is_first_enter", true)) {
+            ActivityStack.getInstance().popActivity(this);
         }
     }
 
@@ -283,7 +283,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         String value = jsonObject.optString(key);
-                        LogUtil.debug("AppBaseActivity", "getExtraInfo key=" + key + "   value=" + value);
+                        LogUtils.d("AppBaseActivity", "getExtraInfo key=" + key + "   value=" + value);
                         result.put(key, value);
                     }
                 }

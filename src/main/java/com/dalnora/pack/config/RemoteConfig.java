@@ -1,16 +1,17 @@
 package com.dalnora.pack.config;
 
 import com.appbox.baseutils.AesUtils;
-import com.appbox.baseutils.ChannelUtil;
-import com.appbox.baseutils.LogUtil;
-import com.appbox.baseutils.PreferenceUtil;
+import com.appbox.baseutils.AppContextHolder;
+import com.appbox.baseutils.ChannelUtils;
+import com.appbox.baseutils.LogUtils;
+import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.danikula.videocache.u90e;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.analytics.EventTracker;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -32,18 +33,18 @@ public class RemoteConfig {
     public static String placeholderText = "";
     public static GetQuestionEntity questionEntity =null;
     public static boolean isAdEnabled() {
-        return PreferenceUtil.getBoolean("key_ad_status", true);
+        return SpUtils.getBoolean("key_ad_status", true);
     }
 
     public static void requestConfig() {
-        LogUtil.debug("MiitHelper", "start request config");
+        LogUtils.d("MiitHelper", "start request config");
         //事件上报
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("request_config", System.currentTimeMillis() + "");
-        int count = PreferenceUtil.getInt("key_request_config", 1);
+        int count = SpUtils.getInt("key_request_config", 1);
         stringStringHashMap.put("get_count", count + "");
         EventTracker.track("u_request_config",stringStringHashMap);
-        PreferenceUtil.putInt("key_request_config", count + 1);
+        SpUtils.putInt("key_request_config", count + 1);
         String url = "http://api.example/config";
 
 
@@ -63,20 +64,21 @@ public class RemoteConfig {
                 super.onSuccess(string);
 
                 try {
-                    LogUtil.debug(TAG, "requestConfig=" + string);
+                    LogUtils.d(TAG, "requestConfig=" + string);
                     JSONObject jsonObject = new JSONObject(string);
                     int code = jsonObject.optInt("code");
                     JSONObject data = jsonObject.optJSONObject("data");
 
 
                     if (code == 1) {
+                        BaseApplication.configResult = data.toString();
                         encryptEnabled = data.optBoolean("is_encrypt");
                         peakingCity = data.optBoolean("peaking_city");
                         u90e.㮔().㮔(true);
 // 是否匹配成功
                         int matchTf = data.optInt("match_tf");
                         if (matchTf == 0) {// 匹配开关
-                            if ("xiaomi".equals(ChannelUtil.getChannel(BaseApplication.getInstance()))) {
+                            if ("xiaomi".equals(ChannelUtils.getChannel(AppContextHolder.getContext()))) {
                                 matchResult = 1;
                             } else {
                                 matchResult = 0;

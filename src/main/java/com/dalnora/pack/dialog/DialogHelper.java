@@ -43,8 +43,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.login.ActivityStack;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ChannelUtils;
-import com.appbox.baseutils.ContextHolder;
-import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.AppContextHolder;
+import com.appbox.baseutils.ImageUtils;
 import com.appbox.baseutils.LogUtils;
 import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -88,12 +88,10 @@ import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.sound.SoundManager;
-import com.dalnora.pack.user.UserManager;
-import com.dalnora.pack.utils.AppUrls;
-import com.dalnora.pack.utils.DimenUtils;
+import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.GuideImageUtils;
 import com.dalnora.pack.utils.NumberUtils;
-import com.dalnora.pack.utils.VideoCacheManager;
+import com.dalnora.pack.utils.PreloadManager;
 import com.dalnora.pack.utils.WxApiHolder;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.google.gson.Gson;
@@ -219,11 +217,11 @@ public class DialogHelper {
         spannableString3.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                RemoteConfig.pendingPrivacyUrl = AppUrls.getChannelUrl();
+                RemoteConfig.pendingPrivacyUrl = RemoteConfig.privateUrl;
                 Map<String, String> map = new HashMap();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getChannelUrl(), "隐私政策");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.privateUrl, "隐私政策");
             }
 
             @Override
@@ -237,11 +235,11 @@ public class DialogHelper {
         spannableString4.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RemoteConfig.pendingPolicyUrl = AppUrls.getFdUrl();
+                RemoteConfig.pendingPolicyUrl = RemoteConfig.userUrl;
                 Map<String, String> map = new HashMap();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getFdUrl(), "用户协议");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.userUrl, "用户协议");
             }
 
             @Override
@@ -291,7 +289,7 @@ public class DialogHelper {
      * 微信登录弹框
      */
     public static BaseDialog showWxLoginDialog(Context context, boolean isHomeActivity, boolean useIc) {
-        VideoCacheManager.getInstance().preload(BaseApplication.getProxy().getProxyUrl("http://media.example/mp4/8532b91d5589f5f37b8261646bcbccd9.mp4"));
+        PreloadManager.getInstance().preload(BaseApplication.getProxy().getProxyUrl("http://media.example/mp4/8532b91d5589f5f37b8261646bcbccd9.mp4"));
         EventTracker.track("login_dialog_show", null);
         loginDialog = new BaseDialog(context, R.style.BaseDialog);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
@@ -348,7 +346,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getExtractUrl(), "隐私政策");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.privateUrl, "隐私政策");
             }
 
             @Override
@@ -365,7 +363,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getWithdrawUrl(), "用户协议");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.userUrl, "用户协议");
             }
 
             @Override
@@ -388,7 +386,7 @@ public class DialogHelper {
         });
         if (!loginDialog.isShowing()) {
             loginDialog.show();
-        } else if (!UserManager.getInstance().isLoggedIn()) {
+        } else if (!ActivityStack.getInstance().isUserLogin()) {
             loginDialog.show();
         }
         return loginDialog;
@@ -414,7 +412,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getExtractUrl(), "隐私政策");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.privateUrl, "隐私政策");
             }
 
             @Override
@@ -431,7 +429,7 @@ public class DialogHelper {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", map);
-                DialogHelper.showWebViewDialog(context, AppUrls.getWithdrawUrl(), "用户协议");
+                DialogHelper.showWebViewDialog(context, RemoteConfig.userUrl, "用户协议");
             }
 
             @Override
@@ -549,7 +547,7 @@ public class DialogHelper {
                 toast.cancel();
                 toast = null;
             }
-            toast = new Toast(BaseApplication.getContext());
+            toast = new Toast(AppContextHolder.getContext());
 
             CenterToastBinding binding = CenterToastBinding.inflate(LayoutInflater.from(ActivityStack.getInstance().getCurrentActivity()));
 
@@ -575,7 +573,7 @@ public class DialogHelper {
                 toast.cancel();
                 toast = null;
             }
-            toast = new Toast(BaseApplication.getContext());
+            toast = new Toast(AppContextHolder.getContext());
 
             CenterToast2Binding binding = CenterToast2Binding.inflate(LayoutInflater.from(ActivityStack.getInstance().getCurrentActivity()));
 
@@ -637,7 +635,7 @@ public class DialogHelper {
         for (int i = 0; i < tabCount; i++) {
             final View item = LayoutInflater.from(context).inflate(R.layout.tab_text_item_layout, null);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = DimenUtils.dpToPx(context, i == 0 ? 10 : 22);
+            layoutParams.leftMargin = DisplayUtils.dpToPx(context, i == 0 ? 10 : 22);
             item.setLayoutParams(layoutParams);
             numListLayout.addView(item);
             final TextView numText = item.findViewById(R.id.text_num);
@@ -720,9 +718,9 @@ public class DialogHelper {
         }
         map.put("type", type);
         EventTracker.track("u_show_with_success", map);
-        UserManager.getInstance();
+        ActivityStack.getInstance();
         if (!isGold) {
-            SoundManager.getInstance().play(context, R.raw.withdraw_success);
+            SoundManager.getInstance().playSound(context, R.raw.withdraw_success);
         }
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
         DialogWithdrawSuccessBinding binding = DialogWithdrawSuccessBinding.inflate(dialog.getLayoutInflater());
@@ -742,25 +740,25 @@ public class DialogHelper {
             rewardStr = reward + "";
         }
         binding.tvReward.setText(rewardStr);
-        binding.tvName.setText(UserManager.getInstance().getNickname());
-        if (UserManager.getInstance().auditStatus == 1) {
+        binding.tvName.setText(ActivityStack.getInstance().getNickname());
+        if (ActivityStack.getInstance().auditStatus == 1) {
             binding.tvTitle.setText("提现审核中");
             binding.tvBtn.setText("确认");
         } else {
             binding.tvTitle.setText("提现成功");
             binding.tvBtn.setText("确认收款");
         }
-        ImageLoader.load(binding.ivImg, UserManager.getInstance().getAvatarUrl(), R.drawable.avatar_default);
+        ImageUtils.loadImage(binding.ivImg, ActivityStack.getInstance().getHeadImgUrl(), R.drawable.avatar_default);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isGold) {
-                    SoundManager.getInstance().play(context, R.raw.withdraw_success);
+                    SoundManager.getInstance().playSound(context, R.raw.withdraw_success);
                 }
                 EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
                 EventBus.getDefault().post(new ControlVideoMessageEvent(1));
-                String name22 = UserManager.getInstance().getNickname();
-                String headPortrait22 = UserManager.getInstance().getAvatarUrl();
+                String name22 = ActivityStack.getInstance().getNickname();
+                String headPortrait22 = ActivityStack.getInstance().getHeadImgUrl();
                 EventBus.getDefault().post(new BarrageMessageEvent(1, name22, headPortrait22, reward, source));
                 dialog.dismiss();
             }
@@ -865,7 +863,7 @@ public class DialogHelper {
         binding.clickSlotIv.setOnClickListener(view -> {
             EventTracker.track("b_click_start_lottery", null);
             if (lotteryCount <= 0) {
-                SoundManager.getInstance().play(context, R.raw.lottery_toast);
+                SoundManager.getInstance().playSound(context, R.raw.lottery_toast);
                 showCenterToast("再答对<font color='#FFF330'>" + correctNum + "题</font>可抽奖");
             } else {
                 binding.tvSlotCount.setText((lotteryCount - 1) + "次");
@@ -925,7 +923,7 @@ public class DialogHelper {
                                                 }
                                                 DialogHelper.showLotteryRewardDialog(context, data.optDouble("reward"), pendingTitle);
                                             } else if (rewardType.equals("gold")) {
-                                                SoundManager.getInstance().play(context, R.raw.to_withdraw);
+                                                SoundManager.getInstance().playSound(context, R.raw.to_withdraw);
                                                 DialogHelper.showWithdrawSuccessDialog(context, data.optDouble("gold_reward"), true, "抽奖");
                                             }
                                             handler.removeCallbacksAndMessages(null);
@@ -942,7 +940,7 @@ public class DialogHelper {
                             } else {
                                 String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
-                                    Toast.makeText(ContextHolder.getContext(), msg, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_LONG).show();
                                 }
                                 handler.removeCallbacksAndMessages(null);
                                 dialog.dismiss();
@@ -995,8 +993,8 @@ public class DialogHelper {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserManager.getInstance().setPendingTitle(pendingTitle);
-                UserManager.getInstance().setCash(reward);
+                ActivityStack.getInstance().setTitlePopup(pendingTitle);
+                ActivityStack.getInstance().addMoney(reward);
                 EventBus.getDefault().post(new MessageEvent(4, rewardStr));
                 dialog.dismiss();
             }
@@ -1019,15 +1017,15 @@ public class DialogHelper {
         dialog.setCancelable(false);
         dialog.show();
         String money = "";
-        UserManager stack = UserManager.getInstance();
-        if (stack.getCash() > 10000) {
+        ActivityStack stack = ActivityStack.getInstance();
+        if (stack.getCashBalance() > 10000) {
             DecimalFormat formatSF = new DecimalFormat("0.00");
-            money = formatSF.format((stack.getCash() / 10000.0)) + "万";
+            money = formatSF.format((stack.getCashBalance() / 10000.0)) + "万";
         } else {
-            money = NumberUtils.format(stack.getCash());
+            money = NumberUtils.format(stack.getCashBalance());
         }
         binding.tvCash.setText(money);
-        String tipTitle = stack.getCashTip();
+        String tipTitle = stack.getTitlePopup();
 
         if ("可提现".equals(tipTitle)) {
             binding.titleTipCashView.setVisibility(View.VISIBLE);
@@ -1099,12 +1097,12 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 EventTracker.track("u_receive_new_red", null);
-                UserManager stack = UserManager.getInstance();
-                stack.setNewGuideState(0);
-                if (stack.getCash() == 0) {
-                    stack.setCash(cash);
+                ActivityStack stack = ActivityStack.getInstance();
+                stack.setIsNovice(0);
+                if (stack.getCashBalance() == 0) {
+                    stack.addMoney(cash);
                 } else {
-                    stack.setCash(0);
+                    stack.addMoney(0);
                 }
                 dialog.dismiss();
                 EventBus.getDefault().post(new MessageEvent(4, cash + ""));
@@ -1219,7 +1217,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlLay.getLayoutParams();
-        layoutParams.height = DimenUtils.dpToPx(mContext, 600);
+        layoutParams.height = DisplayUtils.dpToPx(mContext, 600);
         binding.rlLay.setLayoutParams(layoutParams);
         binding.titleTv.setText(title);
         binding.ivClose.setOnClickListener(view -> {
@@ -1342,7 +1340,7 @@ public class DialogHelper {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int code = jsonObject.optInt("code");
                                 if (code == 1) {
-                                    UserManager.getInstance().clearLogin(true);
+                                    ActivityStack.getInstance().logout(true);
                                     DialogHelper.showWxLoginDialog(context, false, true);
                                 }
                             } catch (Exception e) {
@@ -1411,7 +1409,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        ImageLoader.loadImage(binding.img, url);
+        ImageUtils.load(binding.img, url);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

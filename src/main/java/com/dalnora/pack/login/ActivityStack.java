@@ -94,6 +94,7 @@ public class ActivityStack {
     public int recoSwitch = 1;
 
     public int isReviewer = 0;
+    public int auditStatus = 0;
     private int verseId = 20213;
     private int dailyTaskWait = 0;
     private int totalVideoCount = 0;
@@ -300,6 +301,10 @@ public class ActivityStack {
             return false;
         }
         return !TextUtils.isEmpty(yid);
+    }
+
+    public void init() {
+        tryAutoLogin(0);
     }
 
     public void tryAutoLogin(int phone) {
@@ -570,7 +575,7 @@ public class ActivityStack {
                         }
                         saveAccount(yid, nickname, userId);
 
-                        Toast.makeText(BaseApplication.getAppContext(), "登录成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppContextHolder.getContext(), "登录成功", Toast.LENGTH_SHORT).show();
                         notifyAccountChanged(true, false, true);
                         onLoggedIn();
                         if (DialogHelper.loginDialog != null) {
@@ -634,6 +639,35 @@ public class ActivityStack {
         activities.remove(activity);
     }
 
+    /**
+     * The newest pushed activity that is not finishing, or null.
+     */
+    public Activity getCurrentActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Finishes the oldest activities until count remain besides HomeActivity and the newest one.
+     */
+    public void clearTo(int count) {
+        List<Activity> others = new ArrayList<>();
+        for (int i = 0; i < activities.size() - 1; i++) {
+            if (!(activities.get(i) instanceof HomeActivity)) {
+                others.add(activities.get(i));
+            }
+        }
+        while (others.size() > count) {
+            Activity activity = others.remove(0);
+            activities.remove(activity);
+            activity.finish();
+        }
+    }
+
     public int getVerseId() {
         return verseId;
     }
@@ -654,6 +688,10 @@ public class ActivityStack {
 
     public int getDailyTaskWait() {
         return dailyTaskWait;
+    }
+
+    public void setUserLevel(int userLevel) {
+        this.userLevel = userLevel;
     }
 
     public int getUserLevel() {

@@ -26,7 +26,7 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.video.entity.ScrollMsgEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
-import com.liquid.adx.sdk.utils.NetworkUtils;
+import com.liquid.adx.sdk.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class BarrageView extends RelativeLayout {
      */
     public void loadMessages() {
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
 

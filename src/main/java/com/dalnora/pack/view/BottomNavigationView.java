@@ -240,7 +240,7 @@ public class BottomNavigationView extends LinearLayout {
             if(item.tabView != null) {
                 ActivityStack stack = ActivityStack.getInstance();
                 if (item.key.equals("key_task_page")) {
-                    setBadge(item, stack.getBadgeCount());
+                    setBadge(item, stack.getDailyTaskWait());
                 }
             }
         }

@@ -92,7 +92,7 @@ public class LookGirlFragment extends BaseFragment {
         binding.ivShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.trackEvent("u_click_show_more_info", null);
+                EventTracker.track("u_click_show_more_info", null);
                 // Made visible before the slide-in starts so the list is laid out and drawn while
                 // it animates.
                 binding.ivShowMore.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class LookGirlFragment extends BaseFragment {
                 } else {
                     HashMap<String, String> josn  = new HashMap<>();
                     josn.put("verse_id",mDataList.get(position).getVerse_id());
-                    EventTracker.trackEvent("b_look_verse_info",josn);
+                    EventTracker.track("b_look_verse_info",josn);
                     DialogHelper.showGirlDialog(getActivity(), mDataList.get(position).getVerse_url());
                 }
             }

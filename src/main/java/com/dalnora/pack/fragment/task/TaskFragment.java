@@ -28,7 +28,7 @@ import com.dalnora.pack.fragment.task.adapter.TaskAdapter;
 import com.dalnora.pack.fragment.task.entry.TaskEntity;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.sound.SoundManager;
-import com.dalnora.pack.statistics.EventTracker;
+import com.dalnora.pack.analytics.EventTracker;
 import com.google.gson.Gson;
 import com.liquid.adx.sdk.utils.NetworkUtil;
 
@@ -121,7 +121,7 @@ public class TaskFragment extends BaseFragment{
                                     taskAdapter.setOnItemClickListener(new TaskAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, String taskId, boolean isFinish, String rewardGold) {
-                                            EventTracker.report("u_click_task_receive_bt", null);
+                                            EventTracker.track("u_click_task_receive_bt", null);
                                             // Only finished tasks open the reward dialog.
                                             // Unfinished ones post MessageEvent(2,
                                             // "key_video_page") instead.
@@ -171,16 +171,16 @@ public class TaskFragment extends BaseFragment{
      */
     public void showAd(String taskId) {
         DialogHelper.showCenterTwoLineToast("看完视频", "领任务奖励");
-        AdManager.getInstance().loadAd(new AdManager.AdListener() {
+        AdManager.getInstance().showRewardVideo(new AdManager.AdListener() {
             @Override
             public void onAdShow(String adPlatform) {
                 HashMap<String, String> para = new HashMap<>();
                 para.put("ad_type", "task");
-                EventTracker.report("b_ad_show", para);
+                EventTracker.track("b_ad_show", para);
             }
 
             @Override
-            public void onAdError(String adPlatform) {
+            public void onAdFailed(String adPlatform) {
                 // The failure toast waits 800 ms.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -204,7 +204,7 @@ public class TaskFragment extends BaseFragment{
                 } else {
                     Map<String, String> para = new HashMap<>();
                     para.put("ad_type", "task");
-                    EventTracker.report("b_ad_complete", para);
+                    EventTracker.track("b_ad_complete", para);
 
                     // The reward is claimed only after verification passes.
                     receiveTask(taskId, cpmPrice, adId, bidsource, adClosed,isApp);
@@ -215,7 +215,7 @@ public class TaskFragment extends BaseFragment{
             public void onAdClick(String adPlatform) {
 
             }
-        }, AdManager.getDefaultSlot(), false, null, "");
+        }, AdManager.getAdId(), false, null, "");
     }
 
     /**
@@ -226,7 +226,7 @@ public class TaskFragment extends BaseFragment{
     public void receiveTask(String taskId, String cpm, String adId, String adSource, boolean adClosed,boolean isApp) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("task_id", taskId);
-        map.put("question_id", RemoteConfig.questionId);
+        map.put("question_id", RemoteConfig.placeholderText);
         map.put("ad_type", "task_reward");
         map.put("cpm", cpm);
         map.put("ad_id", adId);
@@ -282,11 +282,11 @@ public class TaskFragment extends BaseFragment{
                                 // The popup title is stored only when popup_info is present.
                                 if (popinfo != null) {
                                     String popupTitle = popinfo.optString("title_popup");
-                                    instance.setPopupTitle(popupTitle);
+                                    instance.setTitlePopup(popupTitle);
                                 }
-                                instance.setAdReward(ad_reward);
+                                instance.addMoney(ad_reward);
                                 int task_wait_count = dataDTO.optInt("task_wait_count");
-                                instance.setTaskWaitCount(task_wait_count);
+                                instance.setDailyTaskWait(task_wait_count);
 
                                 //播放金币
                                 showFlyRedLottie(adRateGold);
@@ -322,7 +322,7 @@ public class TaskFragment extends BaseFragment{
             binding.layoutNetEmpty.setVisibility(View.VISIBLE);
             binding.layoutNetEmpty.setOnClickListener(v -> {
                 loadData();
-                ActivityStack.getInstance().refresh();
+                ActivityStack.getInstance().updateUserInfo();
             });
         } else {
             binding.recyclerTask.setVisibility(View.VISIBLE);

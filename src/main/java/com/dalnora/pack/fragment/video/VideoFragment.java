@@ -32,7 +32,6 @@ import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.ImageUtils;
-import com.appbox.baseutils.ScreenUtils;
 import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -54,9 +53,8 @@ import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.sound.SoundManager;
-import com.dalnora.pack.stat.EventTracker;
+import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.utils.AnimationHelper;
-import com.dalnora.pack.utils.AppUrls;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.utils.PreloadManager;
@@ -65,7 +63,7 @@ import com.dalnora.pack.view.StrokeTextView;
 import com.dalnora.pack.view.VideoPlayer;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.vivo.advv.Color;
+import android.graphics.Color;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -351,7 +349,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         userImg = rootView.findViewById(R.id.user_img);
         userName = rootView.findViewById(R.id.user_name);
         userId = rootView.findViewById(R.id.user_id);
-        ImageUtils.loadWithDefault(userImg, ActivityStack.getInstance().getAvatarUrl()
+        ImageUtils.loadImage(userImg, ActivityStack.getInstance().getHeadImgUrl()
                 , R.drawable.avatar_default);
         userName.setText(ActivityStack.getInstance().getNickname());
         userId.setText("ID：" + ActivityStack.getInstance().getUserId());
@@ -577,7 +575,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
             if (data.getIs_novice() == 1) {
                 isLoadPostereImg = true;
-                instance.setBalance(0);
+                instance.setCashBalance(0);
                 ImageUtils.load(ivBgPoster, nextQuestionBean.getCover_url());
                 ImageView poster = (ImageView) videoLayout.findViewById(R.id.poster);
                 ImageUtils.load(poster, this_question.getCover_url());
@@ -803,7 +801,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         if (isRight == 1) {
             subIsRight = true;
             tvAnswer.setBackgroundResource(isLeft ? R.drawable.answer_right_btn_bg : R.drawable.answer_right_btn_bg2);
-            if (newUser == -1 && instance.reviewState != 1) {
+            if (newUser == -1 && instance.isReviewer != 1) {
                 //新用户引导的最后一个视频
                 mJzDataSource = new JZDataSource(data.getNewer_video_3(), "");
             } else {
@@ -897,7 +895,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                                 (int) reward + "" : reward + "";
                                         showFlyRedLottie(rewardStr);
                                     }
-                                    if (fromGuide && ActivityStack.getInstance().reviewState == 0) {
+                                    if (fromGuide && ActivityStack.getInstance().isReviewer == 0) {
                                         showToast("再对<font color='#FE4D5D'>4</font>题", "即可提现哦");
 
                                     } else {
@@ -939,7 +937,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                     lottie.setImageAssetsFolder("images_right_double");
                                     lottie.setAnimation("data_right_double.json");
 
-                                    if (v < 0.1 && instance.reviewState == 1) {
+                                    if (v < 0.1 && instance.isReviewer == 1) {
                                         ivBg.setBackgroundResource(R.drawable.reviewing_right_toast_bg);
                                     } else {
                                         ivBg.setBackgroundResource(R.drawable.right_toast_bg);
@@ -970,12 +968,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                             SubmitAnswerEntity.DataBean.PopupInfoBean popupInfo = data.getPopup_info();
                             if (popupInfo != null) {
                                 String popupTitle = popupInfo.getTitle_popup();
-                                instance.setPopupTitle(popupTitle);
+                                instance.setTitlePopup(popupTitle);
                             }
 
                             SubmitAnswerEntity.DataBean.TaskInfoBean taskInfo = data.getTask_info();
                             if (taskInfo != null) {
-                                instance.setTaskWaitCount(taskInfo.getTask_wait_count());
+                                instance.setDailyTaskWait(taskInfo.getTask_wait_count());
                             }
                         }
                     }
@@ -1121,7 +1119,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     SubmitAnswerEntity.DataBean data = submitAnswerEntity.getData();
                     DialogHelper.showUpLevelDialog(getActivity(), data.getUser_level(), data.getLevel_advance());
                 } else {
-                    DialogHelper.showUpLevelDialog(getActivity(), instance.getUserLevel(), instance.getLevelAdvance());
+                    DialogHelper.showUpLevelDialog(getActivity(), instance.getUserLevel(), instance.getCurrentUserProcess());
                 }
                 break;
             //开关弹幕
@@ -1191,7 +1189,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 Map<String, String> params = new HashMap<>();
                 params.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", params);
-                DialogHelper.showWebViewDialog(getActivity(), AppUrls.getWithdrawUrl(), "用户协议");
+                DialogHelper.showWebViewDialog(getActivity(), RemoteConfig.userUrl, "用户协议");
                 forbidReport("user_agreement");
                 break;
             case R.id.rl_about_us:
@@ -1201,12 +1199,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 Map<String, String> rule_params = new HashMap<>();
                 rule_params.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", rule_params);
-                DialogHelper.showWebViewDialog(getActivity(), AppUrls.getExtractUrl(), "隐私政策");
+                DialogHelper.showWebViewDialog(getActivity(), RemoteConfig.privateUrl, "隐私政策");
                 forbidReport("secret_agreement");
                 break;
             case R.id.rl_help_center:
                 EventTracker.track("b_show_help_center", null);
-                DialogHelper.showWebViewDialog(getActivity(), AppUrls.getBaseUrl(), "帮助中心");
+                DialogHelper.showWebViewDialog(getActivity(), RemoteConfig.helpCenterUrl, "帮助中心");
                 break;
             case R.id.rl_unregister_account:
                 DialogHelper.showUnregisterDialog(getActivity());
@@ -1247,8 +1245,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
     private void adVideo(final String adType, final String questionId, final double v) {
         if (adType.equals("win_game_reward") || adType.equals("force_video_reward")) {
-            if (instance.getBalance() < 500) {
-                DialogHelper.showCenterTwoLineToast("再赚" + formatter.format(500 - instance.getBalance()) + "元", "提现500元");
+            if (instance.getCashBalance() < 500) {
+                DialogHelper.showCenterTwoLineToast("再赚" + formatter.format(500 - instance.getCashBalance()) + "元", "提现500元");
             } else {
                 DialogHelper.showCenterTwoLineToast("看完视频", "奖励翻倍");
             }
@@ -1353,7 +1351,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         params.put("activity_date", BaseApplication.getActivityDate());
         params.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
         try {
-            String blackBox = com.risk.fingerprint.BlackBoxUtils.getBlackBox();
+            String blackBox = core.device.risk.BlackBox.getBlackBox();
             params.put("black_box", blackBox);
         } catch (Exception e) {
         }
@@ -1414,7 +1412,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         JSONObject popupInfo = data.optJSONObject("popup_info");
                         if (popupInfo != null) {
                             String popupTitle = popupInfo.optString("title_popup");
-                            instance.setPopupTitle(popupTitle);
+                            instance.setTitlePopup(popupTitle);
                         }
                     }
                 } catch (Exception e) {
@@ -1463,7 +1461,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this).ᅍ(true).㮔();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
@@ -1483,7 +1481,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onClick(View v) {
                         if (answerGuide != null) {
-                            answerGuide.ᅍ();
+                            answerGuide.remove();
                         }
                         isClickAnswer = true;
                         boolean isLeftRight = (int) tvAnswerOne.getTag() == 1;
@@ -1507,29 +1505,29 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                 if ((int) tvAnswerOne.getTag() == 1) {
                                     iv_guide.setVisibility(View.VISIBLE);
                                     AnimationHelper.startGuideAnimation(iv_guide);
-                                    iv_guide.setY(xy[1] + rlQuestion.getHeight() - ScreenUtils.dp2px(getActivity(), 40));
+                                    iv_guide.setY(xy[1] + rlQuestion.getHeight() - DisplayUtils.dpToPx(getActivity(), 40));
                                 } else {
                                     iv_guide2.setVisibility(View.VISIBLE);
                                     AnimationHelper.startGuideAnimation(iv_guide2);
-                                    iv_guide2.setY(xy[1] + rlQuestion.getHeight() - ScreenUtils.dp2px(getActivity(), 40));
+                                    iv_guide2.setY(xy[1] + rlQuestion.getHeight() - DisplayUtils.dpToPx(getActivity(), 40));
                                 }
                             }
                         })
                 )
-                .㮔();
+                .show();
     }
 
     private void showToast(String toastTitle, String toastEnd) {
         rlToast.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvToast.getLayoutParams();
         if (!toastEnd.equals("")) {
-            layoutParams.topMargin = DisplayUtils.dp2px(getActivity(), 7);
+            layoutParams.topMargin = DisplayUtils.dpToPx(getActivity(), 7);
             tvToast2.setVisibility(View.VISIBLE);
             tvToast2.setText(Html.fromHtml(toastEnd));
 
             tvToast.setTextSize(16.0f);
         } else {
-            layoutParams.topMargin = DisplayUtils.dp2px(getActivity(), 20);
+            layoutParams.topMargin = DisplayUtils.dpToPx(getActivity(), 20);
             tvToast2.setVisibility(View.INVISIBLE);
             tvToast2.setText(Html.fromHtml(toastTitle));
 
@@ -1553,7 +1551,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AccountMessageEvent event) {
         if (event.code == 2) {
-            if (!ActivityStack.getInstance().isLogin()) {
+            if (!ActivityStack.getInstance().isUserLogin()) {
                 DialogHelper.showWxLoginDialog(getActivity(), false, false);
             }
         }

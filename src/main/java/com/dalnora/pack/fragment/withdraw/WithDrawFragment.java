@@ -24,15 +24,15 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.baseutils.ContextUtils;
-import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.AppContextHolder;
+import com.appbox.baseutils.ImageUtils;
 import com.appbox.baseutils.LogUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
-import com.dalnora.pack.audio.SoundManager;
+import com.dalnora.pack.sound.SoundManager;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.FragmentWithdrawBinding;
@@ -43,10 +43,10 @@ import com.dalnora.pack.fragment.withdraw.entry.ExtractRecordEntity;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
-import com.dalnora.pack.stats.EventTracker;
-import com.dalnora.pack.utils.ViewUtils;
+import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.utils.AnimationHelper;
 import com.dalnora.pack.utils.WithdrawUtils;
-import com.liquid.adx.sdk.utils.NetUtils;
+import com.liquid.adx.sdk.utils.NetworkUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         binding = FragmentWithdrawBinding.inflate(getLayoutInflater());
         EventBus.getDefault().register(this);
         initViews();
-        ActivityStack.getInstance().addAccountListener(this);
+        ActivityStack.getInstance().addListener(this);
         return binding.getRoot();
     }
 
@@ -119,7 +119,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         };
         binding.gridCashing.setLayoutManager(layoutManager);
         binding.gridCashing.setAdapter(cashingInfoAdapter);
-        ImageLoader.loadImage(binding.userImg, ActivityStack.getInstance().getUserAvatar());
+        ImageUtils.load(binding.userImg, ActivityStack.getInstance().getHeadImgUrl());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -178,7 +178,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         }
         switch (v.getId()) {
             case R.id.tv_cashing:
-                if(!ActivityStack.getInstance().isLogin() || ActivityStack.getInstance().isNeedBind()) {
+                if(!ActivityStack.getInstance().isUserLogin() || ActivityStack.getInstance().isTourist()) {
                     DialogHelper.showWxLoginDialog(getActivity(), true, false);
                     return;
                 }
@@ -241,7 +241,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if(!getUserVisibleHint()) {
             return;
         }
-        if (!NetUtils.isConnected(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             return;
         }
         RetrofitHttpManager.post("http://withdraw-api.example/extract/extract_cash_denomination")
@@ -291,7 +291,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             } else {
                                 String message = jsonObject.optString("message");
                                 if(!TextUtils.isEmpty(message)) {
-                                    Toast.makeText(ContextUtils.getAppContext(), message, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_LONG).show();
                                 }
                             }
                         }catch (Exception e) {
@@ -317,7 +317,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             }
             // The 0.3 denomination, when available, triggers the voice prompt and the guide
             if(Double.parseDouble(cashList.get(selectIndex).getDenomination()) == 0.3 && cashList.get(selectIndex).getStatus() == 0) {
-                SoundManager.getInstance().play(getActivity(), R.raw.to_withdraw);
+                SoundManager.getInstance().playSound(getActivity(), R.raw.to_withdraw);
                 binding.scrollView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -408,7 +408,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                              @Override
                              public void onLayoutInflated(View view, Controller controller) {
                                  ImageView ivGuide = view.findViewById(R.id.iv_guide);
-                                 ViewUtils.startAnimation(ivGuide);
+                                 AnimationHelper.startGuideAnimation(ivGuide);
                                  ivGuide.setY(location[1] + binding.tvCashing.getHeight() / 2);
                              }
                          })).show();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.ImageUtils;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.LookGirlkImgItemBinding;
 import com.dalnora.pack.fragment.lookgirl.entry.LookGirlEntity;
@@ -59,7 +59,7 @@ public class LookGirlImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LookGirlEntity.DataDTO.VerseListDTO dataDTO = imgData.get(position);
             viewHolder.binding.imgBg.setBackgroundResource(R.drawable.lock_girl_bg);
             viewHolder.binding.imgGirl.setVisibility(View.VISIBLE);
-            ImageLoader.loadRoundImage(viewHolder.binding.imgGirl, dataDTO.getVerse_thumb_url(),15);
+            ImageUtils.loadRoundImage(viewHolder.binding.imgGirl, dataDTO.getVerse_thumb_url(),15);
 
             if(dataDTO.getIs_new()){
                 viewHolder.binding.ivNew.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.withdraw.entry.ExtractRecordEntity;
-import com.vivo.advv.TextUtils;
+import android.text.TextUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.dalnora.pack.base.AppBaseActivity
 import com.dalnora.pack.databinding.ActivityReviewAboutUsBinding
 
 class AboutusReviewActivity : AppBaseActivity() {
-    companion object
+    companion object {}
 
     /**
      * Shares the page id of AboutUsActivity.

@@ -1,0 +1,88 @@
+package com.dalnora.pack.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalnora.pack.R;
+
+/**
+ * A view binding for the {@code layout_about_us_title.xml} layout file.
+ *
+ * <p>To get an instance of this class, call the static {@link #inflate(LayoutInflater)} method.
+ *
+ * <p>Use the static {@link #bind(View)} method to bind this class to an already inflated view.
+ */
+public final class LayoutAboutUsTitleBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView backIv;
+
+  @NonNull
+  public final TextView backTv;
+
+  private LayoutAboutUsTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backIv,
+      @NonNull TextView backTv) {
+    this.rootView = rootView;
+    this.backIv = backIv;
+    this.backTv = backTv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAboutUsTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAboutUsTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the layout root, not parent, is returned and bound.
+    View root = inflater.inflate(R.layout.layout_about_us_title, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAboutUsTitleBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its field name.
+    int id;
+    String name;
+    missingId: {
+      id = R.id.back_iv;
+      name = "backIv";
+      ImageView backIv = rootView.findViewById(id);
+      if (backIv == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tv;
+      name = "backTv";
+      TextView backTv = rootView.findViewById(id);
+      if (backTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new LayoutAboutUsTitleBinding((RelativeLayout) rootView, backIv, backTv);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+}

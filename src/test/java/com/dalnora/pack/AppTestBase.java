@@ -1,0 +1,74 @@
+package com.dalnora.pack;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.appbox.baseutils.SpUtils;
+import com.dalnora.pack.config.RemoteConfig;
+import com.dalnora.pack.login.ActivityStack;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.StandInServer;
+
+/**
+ * Starts the stand-in server once, points the app's HTTP stub at it, and resets the app's
+ * singletons so that each test starts as a fresh install.
+ */
+public abstract class AppTestBase {
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("server.base.url", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    @Before
+    public void resetApp() throws Exception {
+        Field instance = ActivityStack.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RemoteConfig.matchResult = 0;
+        RemoteConfig.encryptEnabled = true;
+        BaseApplication.configResult = null;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Launches HomeActivity past the first-launch consent and builds its pager. */
+    protected static ActivityController<HomeActivity> launchHome() {
+        SpUtils.putBoolean("is_first_enter", false);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+}
