@@ -8,7 +8,16 @@ import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.login.ActivityStack;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -61,6 +70,32 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Posts business_data to the stand-in server as the app's current account. */
+    protected static JsonObject serverPost(String path, JsonObject businessData) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Cookie", "yid=" + ActivityStack.getInstance().getYid());
+        connection.getOutputStream().write(("business_data=" + URLEncoder.encode(businessData.toString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    /** Answers the account's current question right through the server; returns the answer. */
+    protected static JsonObject answerRight() throws Exception {
+        JsonObject question = serverPost("/game/get_question", new JsonObject()).getAsJsonObject("data").getAsJsonObject("game_info");
+        JsonObject thisQuestion = question.getAsJsonObject("this_question");
+        JsonObject submit = new JsonObject();
+        submit.addProperty("question_id", question.get("question_id").getAsString());
+        submit.addProperty("vid", thisQuestion.get("subject_id").getAsString());
+        for (JsonElement answer : thisQuestion.getAsJsonObject("game_data").getAsJsonArray("answer")) {
+            if (answer.getAsJsonObject().get("is_right").getAsInt() == 1) {
+                submit.addProperty("user_answer", answer.getAsJsonObject().get("answer_name").getAsString());
+            }
+        }
+        return serverPost("/game/submit_answer", submit);
     }
 
     /** Launches HomeActivity past the first-launch consent and builds its pager. */
