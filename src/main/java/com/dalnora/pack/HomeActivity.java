@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.appbox.baseutils.AppEnv;
 import com.appbox.baseutils.EnvParams;
 import com.appbox.baseutils.LogUtils;
+import com.appbox.baseutils.SpUtils;
 import com.appbox.baseutils.StartupChecker;
 import com.appbox.baseutils.ToastUtils;
 import com.appbox.baseutils.permission.MPermission;
@@ -40,6 +41,7 @@ import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.databinding.ActivityMainBinding;
 import com.dalnora.pack.config.RemoteConfig;
+import com.dalnora.pack.dialog.BaseDialog;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.entity.ConfigBean;
 import com.dalnora.pack.fragment.lookgirl.LookGirlFragment;
@@ -137,6 +139,9 @@ public class HomeActivity
         setContentView(binding.getRoot());
         // Balanced by removeListener in onDestroy.
         ActivityStack.getInstance().addListener(this);
+        if (SpUtils.getBoolean("is_first_enter", true)) {
+            showConsentDialog();
+        }
         initData();
         initSdk();
         updatePublicMsg();
@@ -150,6 +155,20 @@ public class HomeActivity
         } else {
             binding.titleView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * First launch: the privacy consent. Enter stores is_first_enter false and puts this activity
+     * on ActivityStack (AppBaseActivity does so on later launches); cancel closes the app.
+     */
+    private void showConsentDialog() {
+        BaseDialog consentDialog = DialogHelper.showOpenInfoProtectedDialog(this, this::finish);
+        consentDialog.setOnDismissListener(dialog -> {
+            SpUtils.putBoolean("is_first_enter", false);
+            ActivityStack.getInstance().pushActivity(this);
+            RemoteConfig.reportPrivacyPolicy();
+        });
+        consentDialog.show();
     }
 
     @Override
