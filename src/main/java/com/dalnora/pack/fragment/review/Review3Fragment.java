@@ -1,32 +1,13 @@
 package com.dalnora.pack.fragment.review;
 
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
 import com.dalnora.pack.R;
 
 /**
- * Review-mode page 3: a plain page showing its tab title.
+ * Review-mode page 3.
  */
-public class Review3Fragment extends Fragment {
+public class Review3Fragment extends ReviewPageFragment {
 
     public Review3Fragment() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView textView = new TextView(inflater.getContext());
-        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(20);
-        textView.setText(R.string.bottom_tab_review2);
-        return textView;
+        super(R.string.bottom_tab_review2);
     }
 }
