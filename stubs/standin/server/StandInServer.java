@@ -505,6 +505,7 @@ public class StandInServer {
                 && a.usedOnce.contains(amount.get("extract_id").getAsInt());
     }
 
+    /** Amounts with status 0 (can be taken), 1 (answers or balance short) or 2 (a one-time amount taken). */
     private JsonObject denominations(Account a) {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("withdraw_amounts")) {
@@ -514,7 +515,7 @@ public class StandInServer {
             list.add(obj("denomination", m.get("denomination").getAsString(), "title_desc", m.get("title_desc").getAsString(),
                     "desc", m.get("desc").getAsString(), "extract_advance", String.valueOf(advance(a, m)),
                     "extract_id", m.get("extract_id").getAsInt(), "extract_type", m.get("extract_type").getAsString(),
-                    "status", available ? 0 : 2));
+                    "status", available ? 0 : usedUp(a, m) ? 2 : 1));
         }
         return obj("cash_balance", money(a.balance), "notice", text("withdraw_notice"), "user_id", a.userId,
                 "user_level", level(a), "level_advance", levelAdvance(a), "extract_money_list", list);
