@@ -12,15 +12,18 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.login.ActivityStack;
+import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
- * Sends a withdrawal of one amount of the withdraw page. On success the new balance is kept and
- * the withdraw-success dialog shows; otherwise the server's message is toasted.
+ * Sends a withdrawal of one amount of the withdraw page. On success the new balance is kept, the
+ * withdraw page is told to refresh and the withdraw-success dialog shows; otherwise the server's
+ * message is toasted.
  */
 public class WithdrawUtils {
 
@@ -61,6 +64,7 @@ public class WithdrawUtils {
                                 if (data != null && data.has("cash_balance")) {
                                     ActivityStack.getInstance().setCashBalance(data.optDouble("cash_balance"));
                                 }
+                                EventBus.getDefault().post(new PersonRefreshMessageEvent());
                                 if (isAlive(activity)) {
                                     DialogHelper.showWithdrawSuccessDialog(activity, Double.parseDouble(denomination), false, "");
                                 }
