@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
@@ -46,6 +47,8 @@ public class StandInServer {
     private final Map<String, Account> accounts = new HashMap<>();  // yid -> account
     private final Map<String, String> devTokens = new HashMap<>();  // dev_token -> yid
     private final Map<String, String> wechatCodes = new HashMap<>(); // wechat_code -> yid
+    /** Every request as "path business_data-JSON", oldest first (tests read it through requests()). */
+    private final List<String> requests = new ArrayList<>();
     /** Endpoints that need a signed-in account (the yid cookie). */
     private final Map<String, BiFunction<Account, JsonObject, JsonObject>> accountRoutes = new HashMap<>();
     private int nextUserId = 10001;
@@ -90,6 +93,11 @@ public class StandInServer {
         return http.getAddress().getPort();
     }
 
+    /** The requests so far, oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -118,6 +126,7 @@ public class StandInServer {
             JsonObject req = businessData(form(body).get("business_data"));
             JsonObject resp;
             synchronized (this) {
+                requests.add(path + " " + req);
                 resp = route(path, req, cookie(ex, "yid"));
             }
             int status = resp == null ? 404 : 200;
