@@ -39,8 +39,9 @@ public abstract class AppTestBase {
     public static void startServer() {
         if (server == null) {
             server = StandInServer.start(0);
-            System.setProperty("server.base.url", "http://127.0.0.1:" + server.port());
         }
+        // A test class with its own @Config runs in another sandbox with its own server.
+        System.setProperty("server.base.url", "http://127.0.0.1:" + server.port());
     }
 
     @Before
