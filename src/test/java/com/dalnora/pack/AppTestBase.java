@@ -12,7 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,20 +75,24 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Posts business_data to the stand-in server as the app's current account. */
-    protected static JsonObject serverPost(String path, JsonObject businessData) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Cookie", "yid=" + ActivityStack.getInstance().getYid());
-        connection.getOutputStream().write(("business_data=" + URLEncoder.encode(businessData.toString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+    /** Posts business_data (JSON) to the stand-in server as the app's current account; returns the answer. */
+    protected static JsonObject serverPost(String path, String businessData) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Cookie", "yid=" + ActivityStack.getInstance().getYid());
+            connection.getOutputStream().write(("business_data=" + URLEncoder.encode(businessData, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     /** Answers the account's current question right through the server; returns the answer. */
-    protected static JsonObject answerRight() throws Exception {
-        JsonObject question = serverPost("/game/get_question", new JsonObject()).getAsJsonObject("data").getAsJsonObject("game_info");
+    protected static JsonObject answerRight() {
+        JsonObject question = serverPost("/game/get_question", "{}").getAsJsonObject("data").getAsJsonObject("game_info");
         JsonObject thisQuestion = question.getAsJsonObject("this_question");
         JsonObject submit = new JsonObject();
         submit.addProperty("question_id", question.get("question_id").getAsString());
@@ -96,7 +102,7 @@ public abstract class AppTestBase {
                 submit.addProperty("user_answer", answer.getAsJsonObject().get("answer_name").getAsString());
             }
         }
-        return serverPost("/game/submit_answer", submit);
+        return serverPost("/game/submit_answer", submit.toString());
     }
 
     /** Launches HomeActivity past the first-launch consent and builds its pager. */

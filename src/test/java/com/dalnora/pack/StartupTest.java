@@ -7,7 +7,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.utils.NumberUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class StartupTest extends AppTestBase {
         ActivityStack stack = ActivityStack.getInstance();
         waitUntil(() -> stack.isUserLogin() && stack.isLoggedIn);
         answerRight();
-        double balance = serverPost("/main/info", new JsonObject()).getAsJsonObject("data")
+        double balance = serverPost("/main/info", "{}").getAsJsonObject("data")
                 .getAsJsonObject("user_info").get("cash_balance").getAsDouble();
         assertTrue(balance > 0);
         stack.updateUserInfo();

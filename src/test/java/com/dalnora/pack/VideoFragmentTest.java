@@ -14,12 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
-import com.appbox.retrofithttp.RetrofitHttpManager;
-import com.appbox.retrofithttp.callback.SimpleCallBack;
-import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.fragment.video.VideoFragment;
@@ -79,31 +75,15 @@ public class VideoFragmentTest extends AppTestBase {
         }
     }
 
-    private static void post(String path, String json) {
-        boolean[] done = {false};
-        RetrofitHttpManager.post("http://api.example" + path).params("business_data", AesUtils.encrypt(json))
-                .execute(new SimpleCallBack<String>() {
-                    @Override
-                    public void onSuccess(String t) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(ApiException e) {
-                    }
-                });
-        waitUntil(() -> done[0]);
-    }
-
     /** A returning user with `right` right answers and `draws` draws behind opens the quiz page. */
     private void open(int right, int draws) {
         stack().init();
         waitUntil(() -> stack().getUserLevel() > 0);
         for (int i = 0; i < right; i++) {
-            post("/game/submit_answer", "{\"question_id\":\"" + (i + 1) + "\",\"user_answer\":\"" + RIGHT[i % 4] + "\"}");
+            serverPost("/game/submit_answer", "{\"question_id\":\"" + (i + 1) + "\",\"user_answer\":\"" + RIGHT[i % 4] + "\"}");
         }
         for (int i = 0; i < draws; i++) {
-            post("/tasks/lucky_draw", "{}");
+            serverPost("/tasks/lucky_draw", "{}");
         }
         controller = launchHome();
         activity = controller.get();

@@ -16,11 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.retrofithttp.RetrofitHttpManager;
-import com.appbox.retrofithttp.callback.SimpleCallBack;
-import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
@@ -62,7 +58,7 @@ public class WithDrawFragmentTest extends AppTestBase {
         home = launchHome();
         activity = home.get();
         waitUntil(() -> !ActivityStack.getInstance().getHeadImgUrl().isEmpty());
-        post("http://api.example/game/get_question", "{}");
+        serverPost("/game/get_question", "{}");
         if (wechat) {
             ActivityStack.getInstance().loginWithWeChat("code-" + System.nanoTime());
             waitUntil(() -> !ActivityStack.getInstance().isTourist() && !ActivityStack.getInstance().getNickname().isEmpty());
@@ -77,29 +73,11 @@ public class WithDrawFragmentTest extends AppTestBase {
         }
     }
 
-    /** Posts to the stand-in server with the account's cookie, as the app does; returns the answer. */
-    private static String post(String url, String json) {
-        String[] body = new String[1];
-        RetrofitHttpManager.post(url).params("business_data", AesUtils.encrypt(json)).execute(new SimpleCallBack<String>() {
-            @Override
-            public void onSuccess(String s) {
-                body[0] = s;
-            }
-
-            @Override
-            public void onError(ApiException e) {
-                body[0] = e.getMessage();
-            }
-        });
-        waitUntil(() -> body[0] != null);
-        return body[0];
-    }
-
     /** Answers questions right, as the quiz page would: 0.3 each. */
     private void answer(int count) {
         for (int i = 0; i < count; i++, answered++) {
             String json = "{\"question_id\":\"" + (answered + 1) + "\",\"user_answer\":\"" + RIGHT[answered % 4] + "\"}";
-            assertTrue(post("http://api.example/game/submit_answer", json).contains("\"code\":1"));
+            assertEquals(1, serverPost("/game/submit_answer", json).get("code").getAsInt());
         }
     }
 
@@ -244,7 +222,7 @@ public class WithDrawFragmentTest extends AppTestBase {
         assertEquals("条件未满足，继续答题吧", centreToast());
 
         pick(0);
-        post("http://withdraw-api.example/extract/extract_cash", "{\"extract_id\":1}");
+        serverPost("/extract/extract_cash", "{\"extract_id\":1}");
         tap(page.findViewById(R.id.tv_cashing));
         waitUntil(() -> "提现条件未满足".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -264,7 +242,7 @@ public class WithDrawFragmentTest extends AppTestBase {
 
         answer(10);
         for (int i = 0; i < 3; i++) {
-            post("http://api.example/tasks/lucky_draw", "{}");
+            serverPost("/tasks/lucky_draw", "{}");
         }
         EventBus.getDefault().post(new PersonRefreshMessageEvent());
         waitUntil(() -> text(page, R.id.withdraw_money_nums_tv).equals("4.6"));

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.retrofithttp.CookieUtils;
-import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.AppTestBase;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -21,13 +19,8 @@ import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.login.ActivityStack;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,23 +49,12 @@ public class LookGirlFragmentTest extends AppTestBase {
     /** Answers the account's next questions (each answer unlocks a picture) straight at the stand-in server. */
     private static void answer(int count) throws Exception {
         for (int i = 0; i < count; i++) {
-            JsonObject game = post("/game/get_question").getAsJsonObject("game_info");
+            JsonObject game = serverPost("/game/get_question", "{}").getAsJsonObject("data").getAsJsonObject("game_info");
             JsonObject req = new JsonObject();
             req.add("question_id", game.get("question_id"));
             req.add("user_answer", game.getAsJsonObject("this_question").getAsJsonObject("game_data")
                     .getAsJsonArray("answer").get(0).getAsJsonObject().get("answer_name"));
-            post("/game/submit_answer?" + req);
-        }
-    }
-
-    /** path?json posts json as business_data with the app's yid cookie. */
-    private static JsonObject post(String target) throws Exception {
-        String[] parts = target.split("\\?", 2);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + parts[0])
-                .header("Cookie", CookieUtils.getCookieHeader())
-                .post(new FormBody.Builder().add("business_data", parts.length > 1 ? parts[1] : "{}").build()).build();
-        try (Response response = RetrofitHttpManager.getClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            serverPost("/game/submit_answer", req.toString());
         }
     }
 

@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.AesUtils;
-import com.appbox.retrofithttp.CookieUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.AppTestBase;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.login.ActivityStack;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
@@ -35,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -112,27 +109,9 @@ public class TaskFragmentTest extends AppTestBase {
         System.setProperty("server.base.url", "http://127.0.0.1:" + server.port());
     }
 
-    /** Posts json as business_data straight to the stand-in server with the app's yid cookie. */
-    private static JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path)
-                .header("Cookie", CookieUtils.getCookieHeader())
-                .post(new FormBody.Builder().add("business_data", json).build()).build();
-        try (Response response = RetrofitHttpManager.getClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
-    private static void answerRight(int count) throws Exception {
+    private static void answerRight(int count) {
         for (int i = 0; i < count; i++) {
-            JsonObject game = post("/game/get_question", "{}").getAsJsonObject("game_info");
-            JsonObject req = new JsonObject();
-            req.add("question_id", game.get("question_id"));
-            for (JsonElement e : game.getAsJsonObject("this_question").getAsJsonObject("game_data").getAsJsonArray("answer")) {
-                if (e.getAsJsonObject().get("is_right").getAsInt() == 1) {
-                    req.add("user_answer", e.getAsJsonObject().get("answer_name"));
-                }
-            }
-            post("/game/submit_answer", req.toString());
+            AppTestBase.answerRight();
         }
     }
 
@@ -168,7 +147,7 @@ public class TaskFragmentTest extends AppTestBase {
     public void noTaskLeftShowsFinishedLayout() throws Exception {
         answerRight(30);
         for (int id = 1; id <= 3; id++) {
-            post("/main/report", "{\"ad_type\":\"task_reward\",\"task_id\":\"" + id + "\"}");
+            serverPost("/main/report", "{\"ad_type\":\"task_reward\",\"task_id\":\"" + id + "\"}");
         }
         tapTab(1);
         waitUntil(() -> list.getAdapter() != null);
@@ -179,7 +158,7 @@ public class TaskFragmentTest extends AppTestBase {
     @Test
     public void finishedTaskIsReceivedThroughTheAdAndReport() throws Exception {
         answerRight(3);
-        double balance = post("/main/info", "{}").getAsJsonObject("user_info").get("cash_balance").getAsDouble();
+        double balance = serverPost("/main/info", "{}").getAsJsonObject("data").getAsJsonObject("user_info").get("cash_balance").getAsDouble();
         ActivityStack stack = ActivityStack.getInstance();
         stack.updateUserInfo();
         waitUntil(() -> stack.getCashBalance() == balance);
