@@ -1,5 +1,5 @@
 // Stand-in for the game's server: a small HTTP server on 127.0.0.1 that answers every endpoint the app
-// calls (GAPS.md section 7, plus /extract/extract_cash and /media/<name>) from data.json and in-memory
+// calls (plus /extract/extract_cash and /media/<name>) from data.json and in-memory
 // accounts keyed by the yid cookie. Requests are form POSTs with business_data (AES text from AesUtils,
 // or plain JSON); answers are {"code":1,"message":"ok","data":{...}}, errors a code other than 1.
 // Plain JVM: no android classes, Gson for JSON, com.sun.net.httpserver for HTTP.
