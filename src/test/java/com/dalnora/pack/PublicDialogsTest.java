@@ -232,6 +232,13 @@ public class PublicDialogsTest extends AppTestBase {
         assertEquals(4, e.messageCode);
         assertEquals("4", e.value);
 
+        // A last range of one episode scrolls to that episode, as the others scroll to their first.
+        DialogHelper.showTvSelectDialog(activity, list.subList(0, 31), 0, null);
+        tabs = latest().findViewById(R.id.num_list_layout);
+        assertEquals("31", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(31, tabs.getChildAt(1).getTag());
+        assertEquals(1, tabs.getChildAt(0).getTag());
+
         // Fewer than 30 episodes: a single 1-n tab; an empty list shows nothing.
         DialogHelper.showTvSelectDialog(activity, list.subList(0, 10), 0, null);
         tabs = latest().findViewById(R.id.num_list_layout);

@@ -646,7 +646,7 @@ public class DialogHelper {
                 } else {
                     if (totalCount == (30 * i + 1)) {
                         numText.setText(totalCount + "");
-                        numText.setTag(1);
+                        numText.setTag(totalCount);
                     } else {
                         numText.setText((30 * i + 1) + "-" + totalCount);
                         numText.setTag((30 * i + 1));
