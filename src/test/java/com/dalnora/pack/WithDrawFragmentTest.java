@@ -1,6 +1,7 @@
 package com.dalnora.pack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +156,7 @@ public class WithDrawFragmentTest extends AppTestBase {
         assertEquals(ActivityStack.getInstance().getNickname(), text(dialog, R.id.tv_name));
         waitUntil(() -> text(page, R.id.withdraw_money_nums_tv).equals("1"));
         assertEquals(1.0, ActivityStack.getInstance().getCashBalance(), 0.001);
+        assertNotEquals("1元", activity.binding.tvCashAnimation.getText().toString()); // no gain floats up
         assertTip("答对10题可提现", "累计答对10题", 10); // 0.3 is used up (status 2): the next is selected
         tap(dialog.findViewById(R.id.tv_btn));
         assertEquals(0, activity.binding.viewPager.getCurrentItem());

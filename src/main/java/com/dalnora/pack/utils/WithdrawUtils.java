@@ -62,7 +62,9 @@ public class WithdrawUtils {
                             if (jsonObject.optInt("code") == 1) {
                                 JSONObject data = jsonObject.optJSONObject("data");
                                 if (data != null && data.has("cash_balance")) {
-                                    ActivityStack.getInstance().setCashBalance(data.optDouble("cash_balance"));
+                                    // A drop, not setCashBalance: the title would float the whole balance as a gain.
+                                    ActivityStack stack = ActivityStack.getInstance();
+                                    stack.addMoney(data.optDouble("cash_balance") - stack.getCashBalance());
                                 }
                                 EventBus.getDefault().post(new PersonRefreshMessageEvent());
                                 if (isAlive(activity)) {
