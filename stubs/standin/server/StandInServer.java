@@ -379,12 +379,7 @@ public class StandInServer {
         String type = str(req, "ad_type");
         double reward;
         if ("task_reward".equals(type)) {
-            JsonObject task = null;
-            for (JsonElement e : data.getAsJsonArray("tasks")) {
-                if (e.getAsJsonObject().get("task_id").getAsString().equals(str(req, "task_id"))) {
-                    task = e.getAsJsonObject();
-                }
-            }
+            JsonObject task = find("tasks", "task_id", str(req, "task_id"));
             if (task == null) {
                 return fail(-1, "任务不存在");
             }
@@ -530,13 +525,19 @@ public class StandInServer {
                 "user_level", level(a), "level_advance", levelAdvance(a), "extract_money_list", list);
     }
 
-    private JsonObject extractCash(Account a, JsonObject req) {
-        JsonObject m = null;
-        for (JsonElement e : data.getAsJsonArray("withdraw_amounts")) {
-            if (e.getAsJsonObject().get("extract_id").getAsString().equals(str(req, "extract_id"))) {
-                m = e.getAsJsonObject();
+    /** The last entry of data's array whose key has the given value, or null. */
+    private JsonObject find(String array, String key, String value) {
+        JsonObject found = null;
+        for (JsonElement e : data.getAsJsonArray(array)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                found = e.getAsJsonObject();
             }
         }
+        return found;
+    }
+
+    private JsonObject extractCash(Account a, JsonObject req) {
+        JsonObject m = find("withdraw_amounts", "extract_id", str(req, "extract_id"));
         if (m == null) {
             return fail(-1, "提现档位不存在");
         }
