@@ -53,6 +53,7 @@ public abstract class AppTestBase {
         instance.set(null, null);
         RemoteConfig.matchResult = 0;
         RemoteConfig.encryptEnabled = true;
+        RemoteConfig.answered = false;
         BaseApplication.configResult = null;
     }
 

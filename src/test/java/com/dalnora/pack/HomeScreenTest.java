@@ -14,10 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
+import com.dalnora.pack.fragment.review.Review1Fragment;
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.LoginMessageEvent;
@@ -29,6 +32,8 @@ import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,14 +68,23 @@ public class HomeScreenTest extends AppTestBase {
         }
     }
 
-    /** Asks a second stand-in server, whose data has the given config, for the config. */
-    private static void requestConfig(String config) throws Exception {
+    /** Starts a second stand-in server whose data has the given config. */
+    private static StandInServer startConfigServer(String config) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/standin/server/data.json").toPath()), "UTF-8")).getAsJsonObject();
         data.add("config", JsonParser.parseString(config));
         File file = File.createTempFile("config", ".json");
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
         System.setProperty("standin.data", file.getPath());
-        StandInServer configServer = StandInServer.start(0);
+        try {
+            return StandInServer.start(0);
+        } finally {
+            System.clearProperty("standin.data");
+        }
+    }
+
+    /** Asks a second stand-in server, whose data has the given config, for the config. */
+    private static void requestConfig(String config) throws Exception {
+        StandInServer configServer = startConfigServer(config);
         String base = System.getProperty("server.base.url");
         System.setProperty("server.base.url", "http://127.0.0.1:" + configServer.port());
         try {
@@ -80,8 +94,36 @@ public class HomeScreenTest extends AppTestBase {
             waitUntil(() -> BaseApplication.configResult != null);
         } finally {
             System.setProperty("server.base.url", base);
-            System.clearProperty("standin.data");
             configServer.stop();
+        }
+    }
+
+    /**
+     * A cold start against the given base URL: the launcher and the config request, run with the
+     * clock moving until the launcher finishes; returns the HomeActivity it opens.
+     */
+    private static HomeActivity coldStart(String baseUrl) throws Exception {
+        waitUntil(() -> RemoteConfig.answered);
+        RemoteConfig.answered = false;
+        BaseApplication.configResult = null;
+        String base = System.getProperty("server.base.url");
+        System.setProperty("server.base.url", baseUrl);
+        try {
+            // The request goes out after the launcher starts, so its answer can't beat it.
+            LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            RemoteConfig.requestConfig();
+            for (int i = 0; i < 100 && !launcher.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            Intent next = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+            home.onWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return home;
+        } finally {
+            System.setProperty("server.base.url", base);
         }
     }
 
@@ -261,5 +303,36 @@ public class HomeScreenTest extends AppTestBase {
         } finally {
             System.clearProperty("app.channel");
         }
+    }
+
+    @Test
+    public void launcherOpensHomeOnceConfigAnswers() throws Exception {
+        SpUtils.putBoolean("is_first_enter", false);
+        StandInServer configServer = startConfigServer("{\"match_tf\":1,\"notice_content\":\"今晚停服维护\",\"notice_delay\":3}");
+        coldStart("http://127.0.0.1:" + configServer.port());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("今晚停服维护", ((TextView) notice.findViewById(R.id.tv_notice)).getText().toString());
+        configServer.stop();
+
+        configServer = startConfigServer("{\"match_tf\":0}");
+        try {
+            System.setProperty("app.channel", "xiaomi");
+            HomeActivity activity = coldStart("http://127.0.0.1:" + configServer.port());
+            assertEquals(View.GONE, activity.binding.titleView.getVisibility());
+            assertNotNull(activity.binding.bottomNavigation.getChildAt(0).findViewById(R.id.tv_name));
+            assertTrue(((FragmentPagerAdapter) activity.binding.viewPager.getAdapter()).getItem(0) instanceof Review1Fragment);
+        } finally {
+            System.clearProperty("app.channel");
+            configServer.stop();
+        }
+
+        // A refused connection answers with an error; a server that never answers runs the wait out.
+        assertFalse(coldStart("http://127.0.0.1:1").isFinishing());
+        assertTrue(RemoteConfig.answered);
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            assertFalse(coldStart("http://127.0.0.1:" + silent.getLocalPort()).isFinishing());
+            assertFalse(RemoteConfig.answered);
+        }
+        waitUntil(() -> RemoteConfig.answered);
     }
 }

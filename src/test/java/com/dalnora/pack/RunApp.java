@@ -2,6 +2,8 @@ package com.dalnora.pack;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -20,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Host launcher, not a test: starts HomeActivity against the server named by server.base.url,
- * runs the main looper until the first screen settles, prints the visible texts and saves a
- * screenshot (target/screenshot.png). See README.
+ * Host launcher, not a test: starts the app as its launcher does (LaunchActivity, then the
+ * HomeActivity it opens) against the server named by server.base.url, runs the main looper
+ * until the first screen settles, prints the visible texts (first those of a dialog that opens
+ * with the screen, such as the notice) and saves a screenshot (target/screenshot.png). See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +37,18 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         SpUtils.putBoolean("is_first_enter", false);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        while (!launcher.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        Intent home = shadowOf(launcher).getNextStartedActivity();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         activity.onWindowFocusChanged(true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            printTexts(dialog.getWindow().getDecorView());
+        }
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);

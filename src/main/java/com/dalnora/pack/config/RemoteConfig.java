@@ -32,6 +32,8 @@ public class RemoteConfig {
     public static boolean adFlag= false;
     public static String placeholderText = "";
     public static GetQuestionEntity questionEntity =null;
+    /** True once the config request has answered, with success or failure (LaunchActivity waits for it). */
+    public static boolean answered = false;
     public static boolean isAdEnabled() {
         return SpUtils.getBoolean("key_ad_status", true);
     }
@@ -53,11 +55,13 @@ public class RemoteConfig {
             @Override
             public void onError(ApiException e) {
                 //请求失败
+                answered = true;
             }
 
             @Override
             public void onSuccess(Object result) {
                 parseResponse((String) result);
+                answered = true;
             }
 
             public void parseResponse(String string) {
