@@ -162,6 +162,25 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     @Test
+    public void finishedTaskFromMainInfoShowsTaskBadge() throws Exception {
+        launchHome();
+        ActivityStack stack = ActivityStack.getInstance();
+        waitUntil(() -> stack.isUserLogin() && stack.isLoggedIn);
+        for (int i = 0; i < 3; i++) {
+            answerRight();
+        }
+        int wait = serverPost("/main/info", "{}").getAsJsonObject("data")
+                .getAsJsonObject("game_info").get("daily_task_wait").getAsInt();
+        assertEquals(1, wait);
+
+        resetApp(); // a new start of the app, with the same install and account
+        HomeActivity activity = launchHome().get();
+        TextView badge = activity.binding.bottomNavigation.getChildAt(1).findViewById(R.id.tv_count);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(wait), badge.getText().toString());
+    }
+
+    @Test
     public void backTwiceSendsHome() {
         HomeActivity activity = launchHome().get();
         activity.onBackPressed();

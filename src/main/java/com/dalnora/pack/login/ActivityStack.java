@@ -173,6 +173,10 @@ public class ActivityStack {
                             if (updateUserInfo) {
                                 listener.updateAccountInfo();
                             }
+
+                            if (updatePublicMgs) {
+                                listener.updatePublicMsg();
+                            }
                         }
                     }
                 }
