@@ -115,20 +115,19 @@ public class LookGirlFragmentTest extends AppTestBase {
         assertEquals(2, ranges.getChildCount());
         assertEquals("101-200", ((TextView) ranges.getChildAt(1).findViewById(R.id.tv_count)).getText().toString());
 
-        // page 2 has no picture yet: its answer keeps the grid of page 1
-        int[] answers = {0};
-        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                answers[0]++;
-            }
-        });
+        // page 2 has no picture yet: its answer leaves only locked slots
         ranges.getChildAt(1).findViewById(R.id.item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ranges.getChildAt(1).findViewById(R.id.iv_bg).getVisibility());
         assertEquals(View.INVISIBLE, ranges.getChildAt(0).findViewById(R.id.iv_bg).getVisibility());
-        waitUntil(() -> answers[0] == 1);
-        assertEquals(View.VISIBLE, slot(1, R.id.img_girl).getVisibility());
+        waitUntil(() -> slot(0, R.id.img_girl).getVisibility() == View.GONE);
+        assertEquals(R.drawable.unlock_girl_bg, slotBackground(0));
+        assertEquals(View.GONE, slot(1, R.id.iv_new).getVisibility());
+        slot(0, R.id.item).performClick();
+        assertEquals("每答1题，解锁1张美女图", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc)).getText().toString());
+
+        ranges.getChildAt(0).findViewById(R.id.item).performClick();
+        waitUntil(() -> slot(1, R.id.img_girl).getVisibility() == View.VISIBLE);
 
         answer(99);
         ranges.getChildAt(1).findViewById(R.id.item).performClick();

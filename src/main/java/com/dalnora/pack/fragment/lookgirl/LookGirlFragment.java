@@ -179,10 +179,8 @@ public class LookGirlFragment extends BaseFragment {
                         if(lookGirlEntity!=null){
                             LookGirlEntity.DataDTO dataDTO = lookGirlEntity.getData();
                             List<LookGirlEntity.DataDTO.VerseListDTO> mList = dataDTO.getVerse_list();
-                            // An empty or missing verse_list keeps the previous page's images
-                            // instead of clearing the grid.
-                            if(mList != null && mList.size() > 0){
-                                mDataList.clear();
+                            mDataList.clear();
+                            if(mList != null){
                                 mDataList.addAll(mList);
                             }
                             // The range list is sized only when there are more than 100 items.
