@@ -118,10 +118,7 @@ public class HomeScreenTest extends AppTestBase {
             }
             Intent next = shadowOf(launcher).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-            home.onWindowFocusChanged(true);
-            shadowOf(Looper.getMainLooper()).idle();
-            return home;
+            return launchHome().get();
         } finally {
             System.setProperty("server.base.url", base);
         }
@@ -326,7 +323,6 @@ public class HomeScreenTest extends AppTestBase {
 
     @Test
     public void launcherOpensHomeOnceConfigAnswers() throws Exception {
-        SpUtils.putBoolean("is_first_enter", false);
         StandInServer configServer = startConfigServer("{\"match_tf\":1,\"notice_content\":\"今晚停服维护\",\"notice_delay\":3}");
         coldStart("http://127.0.0.1:" + configServer.port());
         Dialog notice = ShadowDialog.getLatestDialog();
