@@ -17,6 +17,7 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.config.RemoteConfig;
+import com.dalnora.pack.fragment.lookgirl.adapter.LookRightListAdapter;
 import com.dalnora.pack.login.ActivityStack;
 import com.google.gson.JsonObject;
 
@@ -102,6 +103,16 @@ public class LookGirlFragmentTest extends AppTestBase {
         assertTrue(EventTracker.getEvents().contains("b_look_verse_info"));
         ImageView picture = dialog.findViewById(R.id.img);
         waitUntil(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void rangesPastTheTenthRowAre500Wide() {
+        LookRightListAdapter adapter = new LookRightListAdapter(activity);
+        adapter.setCount(6000);
+        assertEquals(21, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(ranges, 0);
+        adapter.onBindViewHolder(row, 20);
+        assertEquals("6001-6500", ((TextView) row.itemView.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test

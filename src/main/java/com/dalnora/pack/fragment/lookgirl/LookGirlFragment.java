@@ -172,9 +172,9 @@ public class LookGirlFragment extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
-                    // Only code 1 is handled. Any other code leaves the grid and the range list
-                    // unchanged.
-                    if (code == 1) {
+                    // Only code 1 for the page still picked is handled. Any other answer leaves
+                    // the grid and the range list unchanged.
+                    if (code == 1 && map.get("page_no").equals(loadDataPos + 1)) {
                         LookGirlEntity lookGirlEntity = GsonUtils.getGson().fromJson(response, LookGirlEntity.class);
                         if(lookGirlEntity!=null){
                             LookGirlEntity.DataDTO dataDTO = lookGirlEntity.getData();

@@ -73,7 +73,7 @@ public class LookRightListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(position < 10){
             viewHolder.binding.tvCount.setText(String.valueOf(position * 100 + 1)+"-"+String.valueOf((position+1)*100));
         }else{
-            viewHolder.binding.tvCount.setText(String.valueOf(1001+(position%10)*500)+"-"+String.valueOf(1000+((position%10)+1)*500));
+            viewHolder.binding.tvCount.setText(String.valueOf(1001+(position-10)*500)+"-"+String.valueOf(1000+((position-10)+1)*500));
         }
     }
 
