@@ -45,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -57,6 +58,7 @@ public class TaskFragmentTest extends AppTestBase {
     private static volatile int cannedStatus;
     private static volatile String cannedBody;
 
+    private ActivityController<HomeActivity> home;
     private HomeActivity activity;
     private RecyclerView list;
     private View retry;
@@ -98,7 +100,8 @@ public class TaskFragmentTest extends AppTestBase {
         sent.clear();
         cannedBody = null;
         System.setProperty("server.base.url", "http://127.0.0.1:" + recorder.getAddress().getPort());
-        activity = launchHome().get();
+        home = launchHome();
+        activity = home.get();
         list = activity.findViewById(R.id.recycler_task);
         retry = activity.findViewById(R.id.layout_net_empty);
         waitUntil(() -> ActivityStack.getInstance().isUserLogin() && !RemoteConfig.placeholderText.isEmpty());
@@ -232,6 +235,23 @@ public class TaskFragmentTest extends AppTestBase {
         tapTab(1);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertFalse(sent.stream().anyMatch(s -> s.startsWith("/tasks/task_list")));
+    }
+
+    @Test
+    public void listAnswersAfterThePageIsGoneAreDropped() {
+        cannedStatus = 500;
+        cannedBody = "{}";
+        for (int round = 0; round < 2; round++) {
+            sent.clear();
+            activity.binding.bottomNavigation.getChildAt(1).performClick();
+            home.pause().stop().destroy();
+            waitUntil(() -> sent.stream().anyMatch(s -> s.startsWith("/tasks/task_list"))
+                    && RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the second round's list arrives whole
+            cannedBody = null;
+            showHome();
+        }
     }
 
     @Test

@@ -317,6 +317,10 @@ public class TaskFragment extends BaseFragment{
      * reloads and calls ActivityStack.refresh().
      */
     private void set404Visibility(boolean show) {
+        // An answer that arrives after onDestroyView has no views left to change.
+        if (binding == null) {
+            return;
+        }
         if (show) {
             binding.recyclerTask.setVisibility(View.GONE);
             binding.layoutNetEmpty.setVisibility(View.VISIBLE);
