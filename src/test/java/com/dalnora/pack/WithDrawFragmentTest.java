@@ -15,9 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.ClickUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
@@ -266,6 +268,25 @@ public class WithDrawFragmentTest extends AppTestBase {
         assertEquals("抽奖红包", text(lottery, R.id.tv_title));
         assertEquals("0.3", text(lottery, R.id.tv_amount));
         assertEquals(View.GONE, lottery.findViewById(R.id.tv_tip).getVisibility());
+    }
+
+    private static long refreshes() {
+        waitUntil(() -> RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+        return server.requests().stream().filter(r -> r.startsWith("/extract/extract_cash_denomination ")).count();
+    }
+
+    @Test
+    public void pageWhoseViewWasRebuiltRefreshesOnceOnAccountChange() {
+        start(false);
+        openPage();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment withdraw = fragments.getFragments().stream().filter(f -> f instanceof WithDrawFragment).findFirst().get();
+        fragments.beginTransaction().detach(withdraw).commitNow();
+        fragments.beginTransaction().attach(withdraw).commitNow();
+        long before = refreshes();
+        ActivityStack.getInstance().notifyAccountChanged(true, false, false);
+        waitUntil(() -> refreshes() > before);
+        assertEquals(before + 1, refreshes());
     }
 
     @Test

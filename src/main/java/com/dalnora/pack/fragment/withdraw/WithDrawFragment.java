@@ -169,6 +169,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         binding = null;
         EventBus.getDefault().unregister(this);
+        ActivityStack.getInstance().removeListener(this);
     }
 
     @Override

@@ -74,9 +74,11 @@ public class CashInRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case 2:
                     viewHolder.ivTipLine.setVisibility(View.VISIBLE);
                     viewHolder.tvTip.setVisibility(View.VISIBLE);
-                    // The tip text is replaced only when the description is not empty.
+                    // An empty description shows the default tip.
                     if (!TextUtils.isEmpty(recordsBean.getDesc()))
                         viewHolder.tvTip.setText(recordsBean.getDesc() + "");
+                    else
+                        viewHolder.tvTip.setText(R.string.record_fail_tip);
                     viewHolder.ivStatus.setBackgroundResource(R.drawable.record_fail_bg);
                     break;
                 default:
