@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.fragment.video.VideoFragment;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -252,6 +254,20 @@ public class VideoFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void lotteryDrawThatCannotReachTheServerClosesTheWheel() {
+        open(3, 0);
+        click(R.id.rl_lottery);
+        Dialog lottery = ShadowDialog.getLatestDialog();
+        System.setProperty("server.base.url", "http://127.0.0.1:1");
+        try {
+            clickIn(R.id.click_slot_iv);
+            waitUntil(() -> !lottery.isShowing());
+        } finally {
+            System.setProperty("server.base.url", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    @Test
     public void lotteryGoldShowsWithdrawSuccessThenNoDrawTellsWhatIsNeeded() {
         open(9, 2);
         assertEquals(1440 + 360 - 120, draw(), 0); // reward_index 3
@@ -343,5 +359,17 @@ public class VideoFragmentTest extends AppTestBase {
         runUntil(() -> first.getTranslationX() < 0);
         EventBus.getDefault().post(new BarrageMessageEvent(1, "阿花", "", 0.3, "微信"));
         assertEquals("恭喜阿花微信提现0.3元", text(barrage.getChildAt(barrage.getChildCount() - 1), R.id.tv_info));
+
+        // turned off while the last of the six messages scrolls, it stays off
+        ShadowChoreographer.setPaused(true); // animations now take their 9 s of clock
+        idleFor(30000);
+        runUntil(() -> barrage.getChildCount() == 1 && barrage.getChildAt(0).getTranslationX() < 0);
+        mark = server.requests().size();
+        click(R.id.iv_barrage);
+        idleFor(1000);
+        waitUntil(() -> RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertFalse(sent("/main/scroll_msg"));
+        assertEquals(0, barrage.getChildCount());
     }
 }

@@ -878,7 +878,8 @@ public class DialogHelper {
                 ((PostRequest) RetrofitHttpManager.post("http://api.example/tasks/lucky_draw").params("business_data", json)).execute(new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
-
+                        handler.removeCallbacksAndMessages(null);
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -946,6 +947,8 @@ public class DialogHelper {
                                 dialog.dismiss();
                             }
                         } catch (Exception e) {
+                            handler.removeCallbacksAndMessages(null);
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -1340,6 +1343,7 @@ public class DialogHelper {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int code = jsonObject.optInt("code");
                                 if (code == 1) {
+                                    dialog.dismiss();
                                     ActivityStack.getInstance().logout(true);
                                     DialogHelper.showWxLoginDialog(context, false, true);
                                 }

@@ -71,10 +71,11 @@ public class BarrageView extends RelativeLayout {
             final int index = msg.what;
             View view;
             if (index == -1){
+                view = (View) msg.obj;
                 if (direction == XCDirection.FROM_RIGHT_TO_LEFT) {
-                    animator = eventViews.get(0).animate().translationXBy(-(screenWidth + eventViews.get(0).getWidth()));
+                    animator = view.animate().translationXBy(-(screenWidth + view.getWidth()));
                 } else {
-                    animator = eventViews.get(0).animate().translationXBy(screenWidth +  eventViews.get(0).getWidth());
+                    animator = view.animate().translationXBy(screenWidth +  view.getWidth());
                 }
             }else  {
                 view = barrageViews.get(index);
@@ -109,8 +110,8 @@ public class BarrageView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (index == -1){
-                        removeView(eventViews.get(0));
-                        eventViews.get(0).clearAnimation();
+                        removeView(view);
+                        view.clearAnimation();
                     }else{
                         removeView(barrageViews.get(index));
                         barrageViews.get(index).clearAnimation();
@@ -241,9 +242,14 @@ public class BarrageView extends RelativeLayout {
         view.setLayoutParams(params);
         view.setPadding(40,2,40,2);
         addView(view);
-        eventViews.clear();
+        // Only messages that still wait or scroll stay listed for reset().
+        for (int i = eventViews.size() - 1; i >= 0; i--) {
+            if (eventViews.get(i).getParent() == null) {
+                eventViews.remove(i);
+            }
+        }
         eventViews.add(view);
-        handler.sendEmptyMessageDelayed(index, 1500);
+        handler.sendMessageDelayed(handler.obtainMessage(index, view), 1500);
 
     }
 
@@ -265,6 +271,7 @@ public class BarrageView extends RelativeLayout {
     }
 
     public void reset() {
+        running = false;
         setVisibility(GONE);
         for (int i = 0; i < barrageViews.size(); i++) {
             ViewPropertyAnimator animate = barrageViews.get(i).animate();
@@ -294,7 +301,6 @@ public class BarrageView extends RelativeLayout {
 
         }
         pendingStart = true;
-        running = false;
     }
 
     @Override

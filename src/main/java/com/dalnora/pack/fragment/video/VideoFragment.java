@@ -483,6 +483,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         JSONObject jsonObject = new JSONObject(response);
 
                         if (jsonObject.optInt("code") == 1) {
+                            bringRequest = false;
                             getQuestionEntity = GsonUtils.getGson()
                                     .fromJson(response, GetQuestionEntity.class);
                             if (getQuestionEntity != null) {
@@ -988,6 +989,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void bringRequest(String businessData, boolean useCoverUrl) {
+        // A question loaded before this answer comes makes it stale.
+        final GetQuestionEntity.DataBean shown = data;
         PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", businessData);
         request.execute(new SimpleCallBack() {
             @Override
@@ -997,7 +1000,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
-                    if (jsonObject.optInt("code") == 1) {
+                    if (jsonObject.optInt("code") == 1 && data == shown) {
                         getQuestionEntity = GsonUtils.getGson()
                                 .fromJson(response, GetQuestionEntity.class);
                         if (useCoverUrl) {
