@@ -53,7 +53,7 @@ public class ActivityStack {
 
     private static final String TAG = ActivityStack.class.getSimpleName();
 
-    private static ActivityStack instance = null;
+    private static volatile ActivityStack instance = null;
 
     private static final byte[] LOCK = new byte[0];
 
@@ -408,7 +408,9 @@ public class ActivityStack {
                         }
                     }
                 } catch (Exception e) {
-
+                    if (ActivityStack.this.loginCallback != null && loginContext != null) {
+                        ActivityStack.this.loginCallback.onFailure(-1, loginContext.getString(R.string.error_unknown));
+                    }
                 }
                 onLoggedIn();
 
@@ -457,6 +459,9 @@ public class ActivityStack {
             @Override
             public void onError(ApiException e) {
                 LogUtils.d(TAG, "smsLogin onError e=" + e.getMessage());
+                if (callback != null) {
+                    callback.updateUserInforesult(false);
+                }
             }
 
             public void parseResult(String result) {
@@ -508,10 +513,15 @@ public class ActivityStack {
                             MessageEvent messageEvent = new MessageEvent(HomeActivity.currentWithDrawType, HomeActivity.autoCashMoney, 1);
                             EventBus.getDefault().post(messageEvent);
                         }
+                    } else if (callback != null) {
+                        callback.updateUserInforesult(false);
                     }
                 } catch (Exception e) {
                     LogUtils.d(TAG, "updateUserInfo Exception" + e);
                     LogUtils.e(e);
+                    if (callback != null) {
+                        callback.updateUserInforesult(false);
+                    }
                 }
             }
         });
