@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.appbox.baseutils.SpUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.login.ActivityStack;
 
@@ -74,6 +75,12 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request sent so far has had its answer handled. */
+    protected static void waitForAnswers() {
+        waitUntil(() -> RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts business_data (JSON) to the stand-in server as the app's current account; returns the answer. */

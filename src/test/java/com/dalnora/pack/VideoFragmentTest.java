@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
-import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.fragment.video.VideoFragment;
@@ -367,8 +366,7 @@ public class VideoFragmentTest extends AppTestBase {
         mark = server.requests().size();
         click(R.id.iv_barrage);
         idleFor(1000);
-        waitUntil(() -> RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
-        idle();
+        waitForAnswers();
         assertFalse(sent("/main/scroll_msg"));
         assertEquals(0, barrage.getChildCount());
     }

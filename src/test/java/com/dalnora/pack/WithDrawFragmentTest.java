@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.login.ActivityStack;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
@@ -271,7 +270,7 @@ public class WithDrawFragmentTest extends AppTestBase {
     }
 
     private static long refreshes() {
-        waitUntil(() -> RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers();
         return server.requests().stream().filter(r -> r.startsWith("/extract/extract_cash_denomination ")).count();
     }
 
@@ -285,7 +284,6 @@ public class WithDrawFragmentTest extends AppTestBase {
         fragments.beginTransaction().attach(withdraw).commitNow();
         long before = refreshes();
         ActivityStack.getInstance().notifyAccountChanged(true, false, false);
-        waitUntil(() -> refreshes() > before);
         assertEquals(before + 1, refreshes());
     }
 

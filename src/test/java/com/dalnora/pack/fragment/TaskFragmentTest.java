@@ -245,9 +245,8 @@ public class TaskFragmentTest extends AppTestBase {
             sent.clear();
             activity.binding.bottomNavigation.getChildAt(1).performClick();
             home.pause().stop().destroy();
-            waitUntil(() -> sent.stream().anyMatch(s -> s.startsWith("/tasks/task_list"))
-                    && RetrofitHttpManager.getClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitUntil(() -> sent.stream().anyMatch(s -> s.startsWith("/tasks/task_list")));
+            waitForAnswers();
             // the second round's list arrives whole
             cannedBody = null;
             showHome();
