@@ -96,55 +96,55 @@ public final class DialogUplevelInfoBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
       missingId = "lvProgress";
-      ProgressBar lvProgress = (ProgressBar) rootView.findViewById(R.id.lv_progress);
+      ProgressBar lvProgress = rootView.findViewById(R.id.lv_progress);
       if (lvProgress == null) {
         break missingId;
       }
 
       missingId = "tvAd";
-      TextView tvAd = (TextView) rootView.findViewById(R.id.tv_ad);
+      TextView tvAd = rootView.findViewById(R.id.tv_ad);
       if (tvAd == null) {
         break missingId;
       }
 
       missingId = "tvAdCount";
-      TextView tvAdCount = (TextView) rootView.findViewById(R.id.tv_ad_count);
+      TextView tvAdCount = rootView.findViewById(R.id.tv_ad_count);
       if (tvAdCount == null) {
         break missingId;
       }
 
       missingId = "tvBtn";
-      ImageView tvBtn = (ImageView) rootView.findViewById(R.id.tv_btn);
+      ImageView tvBtn = rootView.findViewById(R.id.tv_btn);
       if (tvBtn == null) {
         break missingId;
       }
 
       missingId = "tvLevel";
-      TextView tvLevel = (TextView) rootView.findViewById(R.id.tv_level);
+      TextView tvLevel = rootView.findViewById(R.id.tv_level);
       if (tvLevel == null) {
         break missingId;
       }
 
       missingId = "tvProgress";
-      TextView tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+      TextView tvProgress = rootView.findViewById(R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class DialogWithGuideBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivBg";
-      ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+      ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivGuide";
-      ImageView ivGuide = (ImageView) rootView.findViewById(R.id.iv_guide);
+      ImageView ivGuide = rootView.findViewById(R.id.iv_guide);
       if (ivGuide == null) {
         break missingId;
       }
 
       missingId = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class DialogWithGuideBinding implements ViewBinding {
       missingId = "lottie";
       // A view with this id but of another class throws ClassCastException here, not the
       // missing-view NullPointerException below.
-      LottieAnimationView lottie = (LottieAnimationView) rootView.findViewById(R.id.lottie);
+      LottieAnimationView lottie = rootView.findViewById(R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
 
       missingId = "tvBtn";
-      StrokeTextView tvBtn = (StrokeTextView) rootView.findViewById(R.id.tv_btn);
+      StrokeTextView tvBtn = rootView.findViewById(R.id.tv_btn);
       if (tvBtn == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class DialogWithRecordBinding implements ViewBinding {
       missingId = "ivClose";
       // findViewById also checks rootView itself and returns the first match in the tree, so if
       // iv_close appears more than once, whichever comes first is bound.
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
       missingId = "recyclerRecord";
-      RecyclerView recyclerRecord = (RecyclerView) rootView.findViewById(R.id.recycler_record);
+      RecyclerView recyclerRecord = rootView.findViewById(R.id.recycler_record);
       if (recyclerRecord == null) {
         break missingId;
       }
 
       missingId = "rlNoRecord";
-      ImageView rlNoRecord = (ImageView) rootView.findViewById(R.id.rl_no_record);
+      ImageView rlNoRecord = rootView.findViewById(R.id.rl_no_record);
       if (rlNoRecord == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class FragmentLookGirlBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivShowMore";
-      ImageView ivShowMore = (ImageView) rootView.findViewById(R.id.iv_show_more);
+      ImageView ivShowMore = rootView.findViewById(R.id.iv_show_more);
       if (ivShowMore == null) {
         break missingId;
       }
 
       missingId = "recyclerImg";
-      RecyclerView recyclerImg = (RecyclerView) rootView.findViewById(R.id.recycler_img);
+      RecyclerView recyclerImg = rootView.findViewById(R.id.recycler_img);
       if (recyclerImg == null) {
         break missingId;
       }
 
       missingId = "recyclerRight";
-      RecyclerView recyclerRight = (RecyclerView) rootView.findViewById(R.id.recycler_right);
+      RecyclerView recyclerRight = rootView.findViewById(R.id.recycler_right);
       if (recyclerRight == null) {
         break missingId;
       }
 
       missingId = "rlRightList";
-      RelativeLayout rlRightList = (RelativeLayout) rootView.findViewById(R.id.rl_right_list);
+      RelativeLayout rlRightList = rootView.findViewById(R.id.rl_right_list);
       if (rlRightList == null) {
         break missingId;
       }

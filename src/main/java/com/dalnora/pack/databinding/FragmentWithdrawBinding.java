@@ -163,127 +163,127 @@ public final class FragmentWithdrawBinding implements ViewBinding {
       // findViewById matches the root itself as well as its descendants. If the view under this ID
       // is not a RecyclerView, the cast throws ClassCastException instead of the missing-view
       // error.
-      RecyclerView gridCashing = (RecyclerView) rootView.findViewById(R.id.grid_cashing);
+      RecyclerView gridCashing = rootView.findViewById(R.id.grid_cashing);
       if (gridCashing == null) {
         break missingId;
       }
 
       missingId = "ivBack";
-      ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "ivCashBg";
-      ImageView ivCashBg = (ImageView) rootView.findViewById(R.id.iv_cash_bg);
+      ImageView ivCashBg = rootView.findViewById(R.id.iv_cash_bg);
       if (ivCashBg == null) {
         break missingId;
       }
 
       missingId = "rlInfo";
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }
 
       missingId = "rlWithInfo";
-      RelativeLayout rlWithInfo = (RelativeLayout) rootView.findViewById(R.id.rl_with_info);
+      RelativeLayout rlWithInfo = rootView.findViewById(R.id.rl_with_info);
       if (rlWithInfo == null) {
         break missingId;
       }
 
       missingId = "rlWithTip";
-      RelativeLayout rlWithTip = (RelativeLayout) rootView.findViewById(R.id.rl_with_tip);
+      RelativeLayout rlWithTip = rootView.findViewById(R.id.rl_with_tip);
       if (rlWithTip == null) {
         break missingId;
       }
 
       missingId = "scrollView";
-      ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.scroll_view);
+      ScrollView scrollView = rootView.findViewById(R.id.scroll_view);
       if (scrollView == null) {
         break missingId;
       }
 
       missingId = "tickprogress";
-      ProgressBar tickprogress = (ProgressBar) rootView.findViewById(R.id.tickprogress);
+      ProgressBar tickprogress = rootView.findViewById(R.id.tickprogress);
       if (tickprogress == null) {
         break missingId;
       }
 
       missingId = "tickprogressTv";
-      TextView tickprogressTv = (TextView) rootView.findViewById(R.id.tickprogress_tv);
+      TextView tickprogressTv = rootView.findViewById(R.id.tickprogress_tv);
       if (tickprogressTv == null) {
         break missingId;
       }
 
       missingId = "tipsContent";
-      RelativeLayout tipsContent = (RelativeLayout) rootView.findViewById(R.id.tips_content);
+      RelativeLayout tipsContent = rootView.findViewById(R.id.tips_content);
       if (tipsContent == null) {
         break missingId;
       }
 
       missingId = "tipsTixian";
-      TextView tipsTixian = (TextView) rootView.findViewById(R.id.tips_tixian);
+      TextView tipsTixian = rootView.findViewById(R.id.tips_tixian);
       if (tipsTixian == null) {
         break missingId;
       }
 
       missingId = "tvCashing";
-      TextView tvCashing = (TextView) rootView.findViewById(R.id.tv_cashing);
+      TextView tvCashing = rootView.findViewById(R.id.tv_cashing);
       if (tvCashing == null) {
         break missingId;
       }
 
       missingId = "tvTipTitle";
-      TextView tvTipTitle = (TextView) rootView.findViewById(R.id.tv_tip_title);
+      TextView tvTipTitle = rootView.findViewById(R.id.tv_tip_title);
       if (tvTipTitle == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "txtCashingInfo";
-      TextView txtCashingInfo = (TextView) rootView.findViewById(R.id.txt_cashing_info);
+      TextView txtCashingInfo = rootView.findViewById(R.id.txt_cashing_info);
       if (txtCashingInfo == null) {
         break missingId;
       }
 
       missingId = "txtCashingNotice";
-      TextView txtCashingNotice = (TextView) rootView.findViewById(R.id.txt_cashing_notice);
+      TextView txtCashingNotice = rootView.findViewById(R.id.txt_cashing_notice);
       if (txtCashingNotice == null) {
         break missingId;
       }
 
       missingId = "userId";
-      TextView userId = (TextView) rootView.findViewById(R.id.user_id);
+      TextView userId = rootView.findViewById(R.id.user_id);
       if (userId == null) {
         break missingId;
       }
 
       missingId = "userImg";
-      ImageView userImg = (ImageView) rootView.findViewById(R.id.user_img);
+      ImageView userImg = rootView.findViewById(R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
       missingId = "userLevel";
-      TextView userLevel = (TextView) rootView.findViewById(R.id.user_level);
+      TextView userLevel = rootView.findViewById(R.id.user_level);
       if (userLevel == null) {
         break missingId;
       }
 
       missingId = "withdrawCord";
-      TextView withdrawCord = (TextView) rootView.findViewById(R.id.withdraw_cord);
+      TextView withdrawCord = rootView.findViewById(R.id.withdraw_cord);
       if (withdrawCord == null) {
         break missingId;
       }
 
       missingId = "withdrawMoneyNumsTv";
-      TextView withdrawMoneyNumsTv = (TextView) rootView.findViewById(R.id.withdraw_money_nums_tv);
+      TextView withdrawMoneyNumsTv = rootView.findViewById(R.id.withdraw_money_nums_tv);
       if (withdrawMoneyNumsTv == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class LookGirlkImgItemBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "imgBg";
-      ImageView imgBg = (ImageView) rootView.findViewById(R.id.img_bg);
+      ImageView imgBg = rootView.findViewById(R.id.img_bg);
       if (imgBg == null) {
         break missingId;
       }
 
       missingId = "imgGirl";
-      ImageView imgGirl = (ImageView) rootView.findViewById(R.id.img_girl);
+      ImageView imgGirl = rootView.findViewById(R.id.img_girl);
       if (imgGirl == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LookGirlkImgItemBinding implements ViewBinding {
       missingId = "item";
       // findViewById also checks the root itself, so this may be the same RelativeLayout that
       // getRoot() returns if the root carries this ID.
-      RelativeLayout item = (RelativeLayout) rootView.findViewById(R.id.item);
+      RelativeLayout item = rootView.findViewById(R.id.item);
       if (item == null) {
         break missingId;
       }
 
       missingId = "ivNew";
-      ImageView ivNew = (ImageView) rootView.findViewById(R.id.iv_new);
+      ImageView ivNew = rootView.findViewById(R.id.iv_new);
       if (ivNew == null) {
         break missingId;
       }

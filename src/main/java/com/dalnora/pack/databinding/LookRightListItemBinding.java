@@ -73,19 +73,19 @@ public final class LookRightListItemBinding implements ViewBinding {
       missingId = "item";
       // findViewById also checks the root itself, so this may be the very RelativeLayout that
       // getRoot() returns if the root carries this ID.
-      RelativeLayout item = (RelativeLayout) rootView.findViewById(R.id.item);
+      RelativeLayout item = rootView.findViewById(R.id.item);
       if (item == null) {
         break missingId;
       }
 
       missingId = "ivBg";
-      ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+      ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView tvCount = (TextView) rootView.findViewById(R.id.tv_count);
+      TextView tvCount = rootView.findViewById(R.id.tv_count);
       if (tvCount == null) {
         break missingId;
       }

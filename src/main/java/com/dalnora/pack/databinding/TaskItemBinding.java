@@ -92,19 +92,19 @@ public final class TaskItemBinding implements ViewBinding {
       missingId = "ibTaskBtn";
       // A view under this ID that is not an ImageView makes the cast throw ClassCastException
       // rather than the missing-view error.
-      ImageView ibTaskBtn = (ImageView) rootView.findViewById(R.id.ib_task_btn);
+      ImageView ibTaskBtn = rootView.findViewById(R.id.ib_task_btn);
       if (ibTaskBtn == null) {
         break missingId;
       }
 
       missingId = "ivCoinIcon";
-      ImageView ivCoinIcon = (ImageView) rootView.findViewById(R.id.iv_coin_icon);
+      ImageView ivCoinIcon = rootView.findViewById(R.id.iv_coin_icon);
       if (ivCoinIcon == null) {
         break missingId;
       }
 
       missingId = "ivHeight";
-      ImageView ivHeight = (ImageView) rootView.findViewById(R.id.iv_height);
+      ImageView ivHeight = rootView.findViewById(R.id.iv_height);
       if (ivHeight == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class TaskItemBinding implements ViewBinding {
       missingId = "rlInfo";
       // R.id.rl_info is also looked up by FragmentWithdrawBinding. The search covers only this
       // rootView and its descendants, so the two layouts do not interfere.
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }
 
       missingId = "taskProgress";
-      ProgressBar taskProgress = (ProgressBar) rootView.findViewById(R.id.task_progress);
+      ProgressBar taskProgress = rootView.findViewById(R.id.task_progress);
       if (taskProgress == null) {
         break missingId;
       }
 
       missingId = "tvProgress";
-      TextView tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+      TextView tvProgress = rootView.findViewById(R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }
 
       missingId = "tvRewardNum";
-      TextView tvRewardNum = (TextView) rootView.findViewById(R.id.tv_reward_num);
+      TextView tvRewardNum = rootView.findViewById(R.id.tv_reward_num);
       if (tvRewardNum == null) {
         break missingId;
       }
 
       missingId = "tvTaskTitle";
-      TextView tvTaskTitle = (TextView) rootView.findViewById(R.id.tv_task_title);
+      TextView tvTaskTitle = rootView.findViewById(R.id.tv_task_title);
       if (tvTaskTitle == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class WxLoginDialogBinding implements ViewBinding {
       missingId = "checkBox";
       // check_box must be an ImageView in the layout. Any other view type fails this cast with
       // ClassCastException.
-      ImageView checkBox = (ImageView) rootView.findViewById(R.id.check_box);
+      ImageView checkBox = rootView.findViewById(R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
       missingId = "checkSelect";
-      ImageView checkSelect = (ImageView) rootView.findViewById(R.id.check_select);
+      ImageView checkSelect = rootView.findViewById(R.id.check_select);
       if (checkSelect == null) {
         break missingId;
       }
 
       missingId = "ibWxLoginBtn";
-      ImageView ibWxLoginBtn = (ImageView) rootView.findViewById(R.id.ib_wx_login_btn);
+      ImageView ibWxLoginBtn = rootView.findViewById(R.id.ib_wx_login_btn);
       if (ibWxLoginBtn == null) {
         break missingId;
       }
 
       missingId = "tvUserRules";
-      TextView tvUserRules = (TextView) rootView.findViewById(R.id.tv_user_rules);
+      TextView tvUserRules = rootView.findViewById(R.id.tv_user_rules);
       if (tvUserRules == null) {
         break missingId;
       }
