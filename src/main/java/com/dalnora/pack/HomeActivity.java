@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -119,7 +120,7 @@ public class HomeActivity
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
-    private boolean isFirstReport = true;
+    private boolean isFirstFocus = true;
 
 
     private int reviewing = 0;
@@ -177,8 +178,8 @@ public class HomeActivity
         if (hasFocus) {
             // The pager is built only on the first focus gain, and later focus changes never
             // rebuild it. Until then the pager has no adapter and moneyAnimation is null.
-            if (isFirstReport) {
-                isFirstReport = false;
+            if (isFirstFocus) {
+                isFirstFocus = false;
                 initViewPager();
             }
         }
@@ -254,27 +255,26 @@ public class HomeActivity
 
     private void initViewPager() {
         reviewing = RemoteConfig.matchResult;
-        byte firstItem = 0;
         HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager());
         // With 4 pages, a limit of 3 keeps every fragment alive whichever page is selected.
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.addOnPageChangeListener(new PageChangeListener());
         binding.bottomNavigation.setOnItemClickListener(this);
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setCurrentItem(firstItem);
+        binding.viewPager.setCurrentItem(0);
 
         moneyAnimation = AnimationUtils.loadAnimation(mContext, R.anim.cash_up_anim);
         moneyAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (binding != null) {
                     binding.tvCashAnimation.setVisibility(View.INVISIBLE);
                 }
@@ -314,7 +314,7 @@ public class HomeActivity
         // within 1500 ms sends the user to the home screen instead of finishing, so the activity
         // stays alive.
         if (System.currentTimeMillis() - lastClickBackTime > 1500) {
-            ToastUtils.show(this, "再按一次退出", 0);
+            ToastUtils.show(this, "再按一次退出", Toast.LENGTH_SHORT);
             lastClickBackTime = System.currentTimeMillis();
         } else {
             EventTracker.track("u_back_pressed", null);
@@ -366,17 +366,17 @@ public class HomeActivity
                 // Starts the floating text 30 dp below the cash label's on-screen position.
                 binding.tvCashAnimation.setY(location[1] + DisplayUtils.dpToPx(mContext, 30f));
                 binding.tvCashAnimation.startAnimation(moneyAnimation);
-                String usdValue;
+                String amountText;
                 double num = Double.parseDouble(money);
                 // Whole values drop the decimal: 5.0 shows "5元", while 0.5 shows "0.5元".
                 boolean isInteger = Math.ceil(num) == Math.floor(num);
                 if (isInteger) {
-                    usdValue = (int) num + "";
+                    amountText = (int) num + "";
                 } else {
-                    usdValue = num + "";
+                    amountText = num + "";
                 }
 
-                binding.tvCashAnimation.setText(usdValue + "元");
+                binding.tvCashAnimation.setText(amountText + "元");
                 binding.tvCashAnimation.setVisibility(View.VISIBLE);
 
             }
@@ -556,14 +556,14 @@ public class HomeActivity
         }
     }
 
-    private CountDownTimer animStart;
+    private CountDownTimer cashAnimTimer;
 
     public void showFlyRedLottie(String portion) {
         // Stops a previous countdown so two timers never drive the same layout. Icons from that
         // run are cleared by removeAllViews below.
-        if (animStart != null) {
-            animStart.cancel();
-            animStart = null;
+        if (cashAnimTimer != null) {
+            cashAnimTimer.cancel();
+            cashAnimTimer = null;
         }
         SoundManager.getInstance().playSound(this, R.raw.get_red_cash);
 
@@ -575,15 +575,15 @@ public class HomeActivity
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation anim) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation anim) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation anim) {
                 // Hides the reward toast 1500 ms after its scale animation ends.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -609,17 +609,17 @@ public class HomeActivity
             // The first tick fires at start, then one every 120 ms. The 10 icons launch at 0, 120,
             // … 1080 ms, and each flies for 1200 ms, so the last lands at 2280 ms. That is before
             // onFinish hides the layout at 2600 ms.
-            animStart = new CountDownTimer(2600, 120) {
+            cashAnimTimer = new CountDownTimer(2600, 120) {
                 // Counts down from the last child (9), so the last-added icon launches first.
                 // Ticks after the tenth do nothing.
-                int znums = binding.rlCashAnim.getChildCount() - 1;
+                int nextIconIndex = binding.rlCashAnim.getChildCount() - 1;
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if (znums >= 0) {
-                        ImageView imgText = (ImageView) binding.rlCashAnim.getChildAt(znums);
-                        setLottieViewAnim(binding.rlCashAnim, imgText, binding.flyRedLocation);
-                        znums--;
+                    if (nextIconIndex >= 0) {
+                        ImageView icon = (ImageView) binding.rlCashAnim.getChildAt(nextIconIndex);
+                        setLottieViewAnim(binding.rlCashAnim, icon, binding.flyRedLocation);
+                        nextIconIndex--;
                     }
 
                 }
@@ -629,7 +629,7 @@ public class HomeActivity
                     binding.rlCashAnim.setVisibility(View.GONE);
                 }
             };
-            animStart.start();
+            cashAnimTimer.start();
         } catch (Exception e) {
         }
 
@@ -640,22 +640,22 @@ public class HomeActivity
      *
      * @param relativeLayout 布局
      * @param view           view
-     * @param view1          end
+     * @param endView        end
      */
-    private void setLottieViewAnim(final RelativeLayout relativeLayout, final ImageView view, View view1) {
+    private void setLottieViewAnim(final RelativeLayout relativeLayout, final ImageView view, View endView) {
         int[] startLocation = getViewLocation(view);
-        int[] endLocation = getViewLocation(view1);
+        int[] endLocation = getViewLocation(endView);
 
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationX", startLocation[0], endLocation[0]);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "translationX", startLocation[0], endLocation[0]);
         // 动画时长
-        animator1.setDuration(1200);
+        animatorX.setDuration(1200);
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "translationY", startLocation[1], endLocation[1]);
-        animator2.setDuration(1200);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "translationY", startLocation[1], endLocation[1]);
+        animatorY.setDuration(1200);
 
         // 播放动画集合
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animator1, animator2);
+        set.playTogether(animatorX, animatorY);
         set.start();
         set.addListener(new Animator.AnimatorListener() {
 
@@ -688,8 +688,6 @@ public class HomeActivity
         try {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            int x = location[0];
-            int y = location[1];
             return location;
         } catch (Exception e) {
             return new int[2];

@@ -5,7 +5,7 @@ package com.dalnora.pack.config;
  */
 public class AppConfig {
 
-    public static String placeholderValue = "";
+    public static String loginSource = "";
     public static String fileProviderAuthority = String.format("%1$s.fileprovider", "com.dt.hydr");
 
 

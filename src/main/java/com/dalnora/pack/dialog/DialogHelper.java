@@ -50,7 +50,6 @@ import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -96,7 +95,6 @@ import com.dalnora.pack.utils.WxApiHolder;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
 
 import java.math.BigDecimal;
@@ -112,7 +110,7 @@ public class DialogHelper {
 
     private static Toast toast;
     public static BaseDialog loginDialog;
-    public static BaseDialog dialog;
+    public static BaseDialog webViewDialog;
 
     public static BaseDialog showDoubleButtonDialog(Context context, String title, String desc, String leftButton,
                                                     String rightButton, int descImg, DialogInterface.OnDismissListener onDismissListener,
@@ -199,22 +197,20 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         binding.dialogOk.setOnClickListener(view -> {
-            HashMap<String, String> map = new HashMap<>();
-            EventTracker.track("b_click_enter", map);
+            EventTracker.track("b_click_enter", new HashMap<>());
             dialog.dismiss();
         });
         binding.dialogCancel.setOnClickListener(view -> {
-            HashMap<String, String> map = new HashMap<>();
-            EventTracker.track("b_click_cancel", map);
+            EventTracker.track("b_click_cancel", new HashMap<>());
             if (callback != null) {
                 callback.onCancel();
             }
         });
-        SpannableString spannableString = new SpannableString(context.getResources().getString(R.string.info_protected_desc9));
-        SpannableString spannableString2 = new SpannableString(context.getResources().getString(R.string.and_1));
-        SpannableString spannableString3 = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        SpannableString spannableString3_1 = new SpannableString(context.getResources().getString(R.string.info_protected_desc10));
-        spannableString3.setSpan(new ClickableSpan() {
+        SpannableString introText = new SpannableString(context.getResources().getString(R.string.info_protected_desc9));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.and_1));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString outroText = new SpannableString(context.getResources().getString(R.string.info_protected_desc10));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 RemoteConfig.pendingPrivacyUrl = RemoteConfig.privateUrl;
@@ -230,9 +226,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#0FB316"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString spannableString4 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        spannableString4.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString userAgreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        userAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 RemoteConfig.pendingPolicyUrl = RemoteConfig.userUrl;
@@ -248,13 +244,13 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#0FB316"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, spannableString4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, userAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.dialogDescription9.append(spannableString);
-        binding.dialogDescription9.append(spannableString3);
-        binding.dialogDescription9.append(spannableString2);
-        binding.dialogDescription9.append(spannableString4);
-        binding.dialogDescription9.append(spannableString3_1);
+        binding.dialogDescription9.append(introText);
+        binding.dialogDescription9.append(privacyLink);
+        binding.dialogDescription9.append(andText);
+        binding.dialogDescription9.append(userAgreementLink);
+        binding.dialogDescription9.append(outroText);
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogDescription9.setOnLongClickListener(view -> {
             return true;
@@ -303,12 +299,12 @@ public class DialogHelper {
         loginDialog.setCancelable(isHomeActivity);
         loginDialog.setOnDismissListener(dialogInterface -> {
         });
-        boolean[] check1 = {false};
+        boolean[] agreed = {false};
         binding.checkBox.setVisibility(View.VISIBLE);
-        check1[0] = false;
+        agreed[0] = false;
         binding.checkBox.setOnClickListener(view -> {
-            check1[0] = !check1[0];
-            if (check1[0]) {
+            agreed[0] = !agreed[0];
+            if (agreed[0]) {
                 EventTracker.track("login_dialog_check", null);
                 binding.checkSelect.setVisibility(View.VISIBLE);
             } else {
@@ -317,7 +313,7 @@ public class DialogHelper {
             }
         });
         binding.ibWxLoginBtn.setOnClickListener(view -> {
-            if (!check1[0]) {//没有勾选
+            if (!agreed[0]) {//没有勾选
                 showWxCheckDialog(context, false, "", false, useIc, loginDialog);
                 return;
             }
@@ -326,21 +322,18 @@ public class DialogHelper {
             }
             EventTracker.track("login_dialog_wx_click", null);
             LogUtils.d("WXTest", "dialog show");
-            AppConfig.placeholderValue = "login_weChat";
+            AppConfig.loginSource = "login_weChat";
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "state" + System.currentTimeMillis();
-            final WxApiHolder mWxApiHolder = new WxApiHolder(context);
-            IWXAPI iwxapi = mWxApiHolder.getWxApi();
-            boolean wx_ret = iwxapi.sendReq(req);
-            if (!wx_ret) {
+            if (!new WxApiHolder(context).getWxApi().sendReq(req)) {
                 Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
             }
         });
-        final SpannableString privacyStr = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
-        final SpannableString tv_and = new SpannableString(context.getResources().getString(R.string.and));
-        final SpannableString userSt = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        userSt.setSpan(new ClickableSpan() {
+        final SpannableString agreePrefix = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        final SpannableString andText = new SpannableString(context.getResources().getString(R.string.and));
+        final SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> map = new HashMap<String, String>();
@@ -355,9 +348,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#BC4E07"));
                 ds.setUnderlineText(true);
             }
-        }, 0, userSt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        final SpannableString userSt2 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        userSt2.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final SpannableString userAgreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        userAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> map = new HashMap<String, String>();
@@ -372,11 +365,11 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#BC4E07"));
                 ds.setUnderlineText(true);
             }
-        }, 0, userSt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvUserRules.append(privacyStr);
-        binding.tvUserRules.append(userSt);
-        binding.tvUserRules.append(tv_and);
-        binding.tvUserRules.append(userSt2);
+        }, 0, userAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvUserRules.append(agreePrefix);
+        binding.tvUserRules.append(privacyLink);
+        binding.tvUserRules.append(andText);
+        binding.tvUserRules.append(userAgreementLink);
         binding.tvUserRules.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvUserRules.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -392,7 +385,7 @@ public class DialogHelper {
         return loginDialog;
     }
 
-    private static void showWxCheckDialog(Context context, boolean isSpecial, String title, boolean isHomeActivity, boolean useIc, Dialog dialogWx) {
+    private static void showWxCheckDialog(Context context, boolean isSpecial, String autoCashAmount, boolean isHomeActivity, boolean useIc, Dialog wxLoginDialog) {
         EventTracker.track("login_dialog_check_show", null);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog2, isHomeActivity);
         WxLoginCheckDialogBinding binding = WxLoginCheckDialogBinding.inflate(dialog.getLayoutInflater());
@@ -404,9 +397,9 @@ public class DialogHelper {
         dialogWindow.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        final SpannableString tv_and = new SpannableString(context.getResources().getString(R.string.and));
-        final SpannableString userSt = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        userSt.setSpan(new ClickableSpan() {
+        final SpannableString andText = new SpannableString(context.getResources().getString(R.string.and));
+        final SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> map = new HashMap<String, String>();
@@ -421,9 +414,9 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#BC4E07"));
                 ds.setUnderlineText(true);
             }
-        }, 0, userSt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        final SpannableString userSt2 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        userSt2.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final SpannableString userAgreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        userAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> map = new HashMap<String, String>();
@@ -438,10 +431,10 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#BC4E07"));
                 ds.setUnderlineText(true);
             }
-        }, 0, userSt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvTitle.append(userSt);
-        binding.tvTitle.append(tv_and);
-        binding.tvTitle.append(userSt2);
+        }, 0, userAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvTitle.append(privacyLink);
+        binding.tvTitle.append(andText);
+        binding.tvTitle.append(userAgreementLink);
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -455,22 +448,19 @@ public class DialogHelper {
         binding.layOk.setOnClickListener(view -> {
             dialog.dismiss();
             if (!useIc) {
-                dialogWx.dismiss();
+                wxLoginDialog.dismiss();
             }
             EventTracker.track("login_dialog_wx_enter", null);
             LogUtils.d("WXTest", "dialog show");
-            AppConfig.placeholderValue = "login_weChat";
+            AppConfig.loginSource = "login_weChat";
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "state" + System.currentTimeMillis();
-            final WxApiHolder mWxApiHolder = new WxApiHolder(context);
-            IWXAPI iwxapi = mWxApiHolder.getWxApi();
-            boolean wx_ret = iwxapi.sendReq(req);
-            if (!wx_ret) {
+            if (!new WxApiHolder(context).getWxApi().sendReq(req)) {
                 Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
             } else {
                 if (isSpecial) {
-                    HomeActivity.autoCashMoney = title;
+                    HomeActivity.autoCashMoney = autoCashAmount;
                 }
             }
         });
@@ -664,7 +654,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View view) {
                     for (int j = 0; j < tabCount; j++) {
-                        ((TextView) numListLayout.getChildAt(j)).setSelected(false);
+                        numListLayout.getChildAt(j).setSelected(false);
                     }
                     numText.setSelected(true);
                     Object tag = numText.getTag();
@@ -694,11 +684,11 @@ public class DialogHelper {
                     int position = gridLayoutManager.findFirstVisibleItemPosition();
                     position += 1;
                     for (int j = 0; j < tabCount; j++) {
-                        TextView childAt = (TextView) numListLayout.getChildAt(j);
+                        View tabView = numListLayout.getChildAt(j);
                         if (j == (position / 30)) {
-                            childAt.setSelected(true);
+                            tabView.setSelected(true);
                         } else {
-                            childAt.setSelected(false);
+                            tabView.setSelected(false);
                         }
                     }
                 }
@@ -757,9 +747,9 @@ public class DialogHelper {
                 }
                 EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
                 EventBus.getDefault().post(new ControlVideoMessageEvent(1));
-                String name22 = ActivityStack.getInstance().getNickname();
-                String headPortrait22 = ActivityStack.getInstance().getHeadImgUrl();
-                EventBus.getDefault().post(new BarrageMessageEvent(1, name22, headPortrait22, reward, source));
+                String nickname = ActivityStack.getInstance().getNickname();
+                String headImgUrl = ActivityStack.getInstance().getHeadImgUrl();
+                EventBus.getDefault().post(new BarrageMessageEvent(1, nickname, headImgUrl, reward, source));
                 dialog.dismiss();
             }
         });
@@ -875,7 +865,7 @@ public class DialogHelper {
                 if (RemoteConfig.encryptEnabled) {
                     json = AesUtils.encrypt(json);
                 }
-                ((PostRequest) RetrofitHttpManager.post("http://api.example/tasks/lucky_draw").params("business_data", json)).execute(new SimpleCallBack() {
+                RetrofitHttpManager.post("http://api.example/tasks/lucky_draw").params("business_data", json).execute(new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         handler.removeCallbacksAndMessages(null);
@@ -978,18 +968,18 @@ public class DialogHelper {
         binding.tvReward.post(new Runnable() {
             @Override
             public void run() {
-                LinearGradient linearGradient2 = new LinearGradient(0, binding.tvReward.getHeight() / 2, 0,
+                LinearGradient gradient = new LinearGradient(0, binding.tvReward.getHeight() / 2, 0,
                         binding.tvReward.getHeight(), Color.parseColor("#FF5142"), Color.parseColor("#FF2365"), Shader.TileMode.CLAMP);
-                binding.tvReward.getPaint().setShader(linearGradient2);
+                binding.tvReward.getPaint().setShader(gradient);
                 binding.tvReward.setText("+" + rewardStr);
             }
         });
         binding.tvYuan.post(new Runnable() {
             @Override
             public void run() {
-                LinearGradient linearGradient2 = new LinearGradient(0, binding.tvYuan.getHeight() / 2, 0,
+                LinearGradient gradient = new LinearGradient(0, binding.tvYuan.getHeight() / 2, 0,
                         binding.tvYuan.getHeight(), Color.parseColor("#FF5142"), Color.parseColor("#FF2365"), Shader.TileMode.CLAMP);
-                binding.tvYuan.getPaint().setShader(linearGradient2);
+                binding.tvYuan.getPaint().setShader(gradient);
                 binding.tvYuan.setText("元");
             }
         });
@@ -1006,7 +996,6 @@ public class DialogHelper {
     }
 
     public static Dialog showReceiveTaskDialog(Context context, String reward, TaskCallback callback) {
-        final String tag = reward;
         EventTracker.track("u_show_receive_task_dialog", null);
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
         final DialogReceiveTaskBinding binding = DialogReceiveTaskBinding.inflate(dialog.getLayoutInflater());
@@ -1046,18 +1035,18 @@ public class DialogHelper {
         binding.tvReward.post(new Runnable() {
             @Override
             public void run() {
-                LinearGradient linearGradient2 = new LinearGradient(0, binding.tvReward.getHeight() / 2, 0,
+                LinearGradient gradient = new LinearGradient(0, binding.tvReward.getHeight() / 2, 0,
                         binding.tvReward.getHeight(), Color.parseColor("#FF5142"), Color.parseColor("#FF2365"), Shader.TileMode.CLAMP);
-                binding.tvReward.getPaint().setShader(linearGradient2);
-                binding.tvReward.setText(tag);
+                binding.tvReward.getPaint().setShader(gradient);
+                binding.tvReward.setText(reward);
             }
         });
         binding.tvYuan.post(new Runnable() {
             @Override
             public void run() {
-                LinearGradient linearGradient2 = new LinearGradient(0, binding.tvYuan.getHeight() / 2, 0,
+                LinearGradient gradient = new LinearGradient(0, binding.tvYuan.getHeight() / 2, 0,
                         binding.tvYuan.getHeight(), Color.parseColor("#FF5142"), Color.parseColor("#FF2365"), Shader.TileMode.CLAMP);
-                binding.tvYuan.getPaint().setShader(linearGradient2);
+                binding.tvYuan.getPaint().setShader(gradient);
                 binding.tvYuan.setText("元");
             }
         });
@@ -1130,44 +1119,44 @@ public class DialogHelper {
             imageView.setBackgroundResource(imgIds[number]);
             linNumber.addView(imageView);
         } else if (number < 100) {//两位数
-            int w1 = number / 10;
-            int w2 = number % 10;
-            ImageView imageView1 = new ImageView(context);
-            imageView1.setBackgroundResource(imgIds[w1]);
-            ImageView imageView2 = new ImageView(context);
-            imageView2.setBackgroundResource(imgIds[w2]);
-            linNumber.addView(imageView1);
-            linNumber.addView(imageView2, layoutParams);
+            int tens = number / 10;
+            int ones = number % 10;
+            ImageView tensView = new ImageView(context);
+            tensView.setBackgroundResource(imgIds[tens]);
+            ImageView onesView = new ImageView(context);
+            onesView.setBackgroundResource(imgIds[ones]);
+            linNumber.addView(tensView);
+            linNumber.addView(onesView, layoutParams);
         } else if (number < 1000) {//三位数
-            int b = number / 100;
-            int w1 = number / 10 % 10;
-            int w2 = number % 10;
-            ImageView imageView0 = new ImageView(context);
-            imageView0.setBackgroundResource(imgIds[b]);
-            ImageView imageView1 = new ImageView(context);
-            imageView1.setBackgroundResource(imgIds[w1]);
-            ImageView imageView2 = new ImageView(context);
-            imageView2.setBackgroundResource(imgIds[w2]);
-            linNumber.addView(imageView0);
-            linNumber.addView(imageView1, layoutParams);
-            linNumber.addView(imageView2, layoutParams);
+            int hundreds = number / 100;
+            int tens = number / 10 % 10;
+            int ones = number % 10;
+            ImageView hundredsView = new ImageView(context);
+            hundredsView.setBackgroundResource(imgIds[hundreds]);
+            ImageView tensView = new ImageView(context);
+            tensView.setBackgroundResource(imgIds[tens]);
+            ImageView onesView = new ImageView(context);
+            onesView.setBackgroundResource(imgIds[ones]);
+            linNumber.addView(hundredsView);
+            linNumber.addView(tensView, layoutParams);
+            linNumber.addView(onesView, layoutParams);
         } else {//四位数
-            int f = number / 1000;
-            int b = number / 100 % 10;
-            int w1 = number / 10 % 10;
-            int w2 = number % 10;
-            ImageView imageView00 = new ImageView(context);
-            imageView00.setBackgroundResource(imgIds[f]);
-            ImageView imageView0 = new ImageView(context);
-            imageView0.setBackgroundResource(imgIds[b]);
-            ImageView imageView1 = new ImageView(context);
-            imageView1.setBackgroundResource(imgIds[w1]);
-            ImageView imageView2 = new ImageView(context);
-            imageView2.setBackgroundResource(imgIds[w2]);
-            linNumber.addView(imageView00);
-            linNumber.addView(imageView0, layoutParams);
-            linNumber.addView(imageView1, layoutParams);
-            linNumber.addView(imageView2, layoutParams);
+            int thousands = number / 1000;
+            int hundreds = number / 100 % 10;
+            int tens = number / 10 % 10;
+            int ones = number % 10;
+            ImageView thousandsView = new ImageView(context);
+            thousandsView.setBackgroundResource(imgIds[thousands]);
+            ImageView hundredsView = new ImageView(context);
+            hundredsView.setBackgroundResource(imgIds[hundreds]);
+            ImageView tensView = new ImageView(context);
+            tensView.setBackgroundResource(imgIds[tens]);
+            ImageView onesView = new ImageView(context);
+            onesView.setBackgroundResource(imgIds[ones]);
+            linNumber.addView(thousandsView);
+            linNumber.addView(hundredsView, layoutParams);
+            linNumber.addView(tensView, layoutParams);
+            linNumber.addView(onesView, layoutParams);
         }
     }
 
@@ -1209,22 +1198,22 @@ public class DialogHelper {
     }
 
     public static Dialog showWebViewDialog(Context mContext, String url, String title) {
-        dialog = new BaseDialog(mContext, R.style.BaseDialog2, false);
-        final DialogWebviewBinding binding = DialogWebviewBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
-        Window window = dialog.getWindow();
+        webViewDialog = new BaseDialog(mContext, R.style.BaseDialog2, false);
+        final DialogWebviewBinding binding = DialogWebviewBinding.inflate(webViewDialog.getLayoutInflater());
+        webViewDialog.setContentView(binding.getRoot());
+        Window window = webViewDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        webViewDialog.setCanceledOnTouchOutside(false);
+        webViewDialog.setCancelable(false);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlLay.getLayoutParams();
         layoutParams.height = DisplayUtils.dpToPx(mContext, 600);
         binding.rlLay.setLayoutParams(layoutParams);
         binding.titleTv.setText(title);
         binding.ivClose.setOnClickListener(view -> {
-            dialog.dismiss();
+            webViewDialog.dismiss();
         });
         WebView webView = new WebView(mContext, null);
         webView.setDrawingCacheEnabled(true);
@@ -1242,18 +1231,18 @@ public class DialogHelper {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(mContext.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(mContext.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(mContext.getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(mContext.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(mContext.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(mContext.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.loadUrl(url);
         webView.addJavascriptInterface(new JsBridge((Activity) mContext, webView), "JSObj");
-        FrameLayout.LayoutParams layoutParams22 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        FrameLayout.LayoutParams webViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        binding.webViewParent.addView(webView, layoutParams22);
-        dialog.show();
-        return dialog;
+        binding.webViewParent.addView(webView, webViewParams);
+        webViewDialog.show();
+        return webViewDialog;
     }
 
     public static Dialog showAboutUsDialog(Context mContext) {

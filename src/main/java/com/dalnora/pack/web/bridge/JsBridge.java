@@ -31,7 +31,7 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Dialog dialog = DialogHelper.dialog;
+                Dialog dialog = DialogHelper.webViewDialog;
                 if (dialog != null && dialog.isShowing() && dialog.getWindow() != null
                         && webView.getRootView() == dialog.getWindow().getDecorView()) {
                     dialog.dismiss();
