@@ -53,20 +53,20 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     protected long startTime = 0;
 
     private boolean isHasScreenShotListener = false;
-    private ScreenshotMonitor screenShotListenManager;
+    private ScreenshotMonitor screenshotMonitor;
     public static String currentActivityName = "";
 
     /**
      * 此处设置from 来源 活动之间传参
      *
-     * @param it
+     * @param intent
      * @param from
      * @param param
      */
-    public static void setFrom(Intent it, String from, Map<String, String> param) {
+    public static void setFrom(Intent intent, String from, Map<String, String> param) {
         LogUtils.d("setFrom", "from=" + from);
-        if (it != null) {
-            it.putExtra(key_from, from);
+        if (intent != null) {
+            intent.putExtra(key_from, from);
         }
         if (param != null) {
             Iterator iter = param.entrySet().iterator();
@@ -85,8 +85,8 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
             }
             if (extraInfoArray.length() > 0) {
                 LogUtils.d("AppBaseActivity", "setFrom from=" + from + "   result=" + extraInfoArray.toString());
-                if (it != null) {
-                    it.putExtra(key_extra_info, extraInfoArray.toString());
+                if (intent != null) {
+                    intent.putExtra(key_extra_info, extraInfoArray.toString());
                 }
             }
         }
@@ -208,14 +208,14 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     private void enterPage() {
         startTime = System.currentTimeMillis();
         LogUtils.d("AppBaseActivity", "enterPage:" + pageId);
-        HashMap<String, String> params0 = new HashMap<>();
+        HashMap<String, String> pageParams = new HashMap<>();
         if (this.params != null) {
-            params0.putAll(this.params);
+            pageParams.putAll(this.params);
         }
-        putExtraInfo(true, params0);
-        EventTracker.onPageEnter(pageId, params0);
+        putExtraInfo(true, pageParams);
+        EventTracker.onPageEnter(pageId, pageParams);
         BalanceSyncer.sync(pageId);
-        LogUtils.d("AppBaseActivity enterPage params", params0.toString());
+        LogUtils.d("AppBaseActivity enterPage params", pageParams.toString());
     }
 
 
@@ -228,17 +228,17 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
     }
 
     private void leavePage() {
-        HashMap<String, String> params0 = new HashMap<>();
+        HashMap<String, String> pageParams = new HashMap<>();
         if (this.params != null) {
-            params0.putAll(this.params);
+            pageParams.putAll(this.params);
         }
-        putExtraInfo(false, params0);
+        putExtraInfo(false, pageParams);
         long duration = System.currentTimeMillis() - startTime;
-        LogUtils.d("AppBaseActivity", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + params0.get(key_extra_scene_info));
-        params0.put("duration", String.valueOf(duration));
-        EventTracker.onPageLeave(pageId, params0);
+        LogUtils.d("AppBaseActivity", "leavePage:" + pageId + "===duration==" + duration + "======key_extra_scene_info===" + pageParams.get(key_extra_scene_info));
+        pageParams.put("duration", String.valueOf(duration));
+        EventTracker.onPageLeave(pageId, pageParams);
         BalanceSyncer.syncDuration(pageId, duration);
-        LogUtils.d("AppBaseActivity leavePage params", params0.toString());
+        LogUtils.d("AppBaseActivity leavePage params", pageParams.toString());
     }
 
     @Override
@@ -320,18 +320,18 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
 
     private void startScreenShotListen() {
         if (!isHasScreenShotListener) {
-            if (screenShotListenManager == null) {
-                screenShotListenManager = new ScreenshotMonitor(AppBaseActivity.this);
+            if (screenshotMonitor == null) {
+                screenshotMonitor = new ScreenshotMonitor(AppBaseActivity.this);
             }
-            screenShotListenManager.startMonitoring();
+            screenshotMonitor.startMonitoring();
             isHasScreenShotListener = true;
         }
     }
 
     public void stopScreenShotListen() {
         if (isHasScreenShotListener) {
-            if (screenShotListenManager != null) {
-                screenShotListenManager.stopMonitoring();
+            if (screenshotMonitor != null) {
+                screenshotMonitor.stopMonitoring();
                 isHasScreenShotListener = false;
             }
         }

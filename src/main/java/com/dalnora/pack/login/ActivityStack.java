@@ -76,7 +76,7 @@ public class ActivityStack {
     public boolean isLoggedIn = false;
 
     // 应用的Context
-    private Context loginContext = null;
+    private Context appContext = null;
 
     private LoginCallback loginCallback;
 
@@ -159,7 +159,7 @@ public class ActivityStack {
         }
     }
 
-    public void notifyAccountChanged(final boolean accountStateChange, final boolean updateUserInfo, final boolean updatePublicMgs) {
+    public void notifyAccountChanged(final boolean accountStateChange, final boolean updateUserInfo, final boolean updatePublicMsg) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -174,7 +174,7 @@ public class ActivityStack {
                                 listener.updateAccountInfo();
                             }
 
-                            if (updatePublicMgs) {
+                            if (updatePublicMsg) {
                                 listener.updatePublicMsg();
                             }
                         }
@@ -185,9 +185,9 @@ public class ActivityStack {
 
     }
 
-    public void addMoney(double cashBalance) {
-        ActivityStack.cashBalance += cashBalance;
-        notifyMoney(cashBalance);
+    public void addMoney(double amount) {
+        ActivityStack.cashBalance += amount;
+        notifyMoney(amount);
     }
 
     public void setCashBalance(double cashBalance) {
@@ -196,17 +196,17 @@ public class ActivityStack {
     }
 
 
-    public void notifyMoney(double totalGold) {
+    public void notifyMoney(double cash) {
         if (mainHandler != null) {
-            mainHandler.post(() -> dispatchMoney(totalGold));
+            mainHandler.post(() -> dispatchMoney(cash));
         }
     }
 
-    private void dispatchMoney(double totalGold) {
+    private void dispatchMoney(double cash) {
         synchronized (listeners) {
             for (AccountListener listener : listeners) {
                 if (listener != null) {
-                    listener.addMoneyListener("" + totalGold);
+                    listener.addMoneyListener("" + cash);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class ActivityStack {
     }
 
     private ActivityStack() {
-        loginContext = AppContextHolder.getContext();
+        appContext = AppContextHolder.getContext();
         yid = SpUtils.getString("key_user_account_yid", "yid_read_failed");
         userName = SpUtils.getString("key_user_account_uname", "");
         userId = SpUtils.getString("key_user_account_uid", "");
@@ -311,10 +311,10 @@ public class ActivityStack {
         tryAutoLogin(0);
     }
 
-    public void tryAutoLogin(int phone) {
+    public void tryAutoLogin(int force) {
         try {
             LogUtils.i("hasExcuAutoLoginMethod" + hasLoggedIn);
-            if (!hasLoggedIn || (phone == 1)) {
+            if (!hasLoggedIn || (force == 1)) {
                 autoLogin(null, -1, -1);
             }
         } catch (Exception e) {
@@ -325,8 +325,7 @@ public class ActivityStack {
     public void autoLogin(LoginCallback loginCallback, int oaid, int tipOwn) {
 
         // 已有自动登录请求在进行时直接返回
-        boolean oldValue = autoLoginRunning.getAndSet(true);
-        if (oldValue) {
+        if (autoLoginRunning.getAndSet(true)) {
             return;
         }
         autoLoginRunning.set(true);
@@ -365,8 +364,8 @@ public class ActivityStack {
                 autoLoginRunning.set(false);
                 LogUtils.d(TAG, "autoLogin onError e=" + e.getMessage());
 
-                if (ActivityStack.this.loginCallback != null && loginContext != null) {
-                    ActivityStack.this.loginCallback.onFailure(-1, loginContext.getString(R.string.error_unknown));
+                if (ActivityStack.this.loginCallback != null && appContext != null) {
+                    ActivityStack.this.loginCallback.onFailure(-1, appContext.getString(R.string.error_unknown));
                 }
 
             }
@@ -408,8 +407,8 @@ public class ActivityStack {
                         }
                     }
                 } catch (Exception e) {
-                    if (ActivityStack.this.loginCallback != null && loginContext != null) {
-                        ActivityStack.this.loginCallback.onFailure(-1, loginContext.getString(R.string.error_unknown));
+                    if (ActivityStack.this.loginCallback != null && appContext != null) {
+                        ActivityStack.this.loginCallback.onFailure(-1, appContext.getString(R.string.error_unknown));
                     }
                 }
                 onLoggedIn();
@@ -419,7 +418,7 @@ public class ActivityStack {
     }
 
     public void showLoginDialog() {
-        DialogHelper.showWxLoginDialog(loginContext, false, false);
+        DialogHelper.showWxLoginDialog(appContext, false, false);
     }
 
     public void logout(boolean clearStorage) {
@@ -473,9 +472,9 @@ public class ActivityStack {
                     int code = jsonObject.getInt("code");
                     //判断服务器数据是否请求成功
                     if (code == 1) {
-                        JSONObject jb = jsonObject.optJSONObject("data");
-                        verseId = jb.optInt("verse_id");
-                        JSONObject user_info = jb.optJSONObject("user_info");
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        verseId = data.optInt("verse_id");
+                        JSONObject user_info = data.optJSONObject("user_info");
                         if (user_info != null) {
                             recoSwitch = user_info.optInt("reco_switch",1);
                             cashBalance = user_info.optDouble("cash_balance");
@@ -494,7 +493,7 @@ public class ActivityStack {
 
                         }
 
-                        JSONObject game_info = jb.optJSONObject("game_info");
+                        JSONObject game_info = data.optJSONObject("game_info");
                         if (game_info != null) {
                             dailyTaskWait = game_info.optInt("daily_task_wait");
                             totalVideoCount = game_info.optInt("total_video_count");
@@ -557,10 +556,10 @@ public class ActivityStack {
 
             @Override
             public void onError(ApiException e) {
-                HashMap<String, String> parmas = new HashMap();
-                parmas.put("code", "" + -1);
-                parmas.put("msg", e.getMessage());
-                EventTracker.track("wechat_login", parmas);
+                HashMap<String, String> params = new HashMap();
+                params.put("code", "" + -1);
+                params.put("msg", e.getMessage());
+                EventTracker.track("wechat_login", params);
                 LogUtils.d(TAG, "loginWithWeChat onError e=" + e.getMessage());
             }
 
@@ -571,19 +570,19 @@ public class ActivityStack {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("code");
-                    HashMap<String, String> parmas = new HashMap();
-                    parmas.put("code", "" + code);
-                    EventTracker.track("wechat_login", parmas);
+                    HashMap<String, String> params = new HashMap();
+                    params.put("code", "" + code);
+                    EventTracker.track("wechat_login", params);
                     String message = jsonObject.optString("message");
 
                     if (code == 1) {
-                        JSONObject jx = jsonObject.optJSONObject("data");
-                        String yid = jx.getString("yid");
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        String yid = data.getString("yid");
                         setYid(yid);
-                        userId = jx.getString("user_id");
-                        nickname = jx.getString("nickname");
-                        headImgUrl = jx.getString("headimgurl");
-                        boolean isNewUser = jx.optBoolean("wechat_register");
+                        userId = data.getString("user_id");
+                        nickname = data.getString("nickname");
+                        headImgUrl = data.getString("headimgurl");
+                        boolean isNewUser = data.optBoolean("wechat_register");
                         if (isNewUser) {
                             BalanceSyncer.sync();
                         }

@@ -43,47 +43,47 @@ public class BottomNavigationView extends LinearLayout {
     private void initTabs() {
         if(com.dalnora.pack.config.RemoteConfig.matchResult == 1){
 
-            TabItem tabItem1 = new TabItem(getContext().getString(R.string.bottom_tab_review0), R.drawable.icon_tiku_on, R.drawable.icon_tiku);
-            tabItem1.index = 0;
-            tabItem1.key = "key_review_1";
-            tabs.add(tabItem1);
+            TabItem review1Tab = new TabItem(getContext().getString(R.string.bottom_tab_review0), R.drawable.icon_tiku_on, R.drawable.icon_tiku);
+            review1Tab.index = 0;
+            review1Tab.key = "key_review_1";
+            tabs.add(review1Tab);
 
 
-            TabItem tabItem3 = new TabItem(getContext().getString(R.string.bottom_tab_review1), R.drawable.icon_shici_on, R.drawable.icon_shici);
-            tabItem3.index = 1;
-            tabItem3.key = "key_review_2";
-            tabs.add(tabItem3);
+            TabItem review2Tab = new TabItem(getContext().getString(R.string.bottom_tab_review1), R.drawable.icon_shici_on, R.drawable.icon_shici);
+            review2Tab.index = 1;
+            review2Tab.key = "key_review_2";
+            tabs.add(review2Tab);
 
-            TabItem tabItem4 = new TabItem(getContext().getString(R.string.bottom_tab_review2), R.drawable.icon_chengyu_on, R.drawable.icon_chengyu);
-            tabItem4.index = 2;
-            tabItem4.key = "key_review_3";
-            tabs.add(tabItem4);
+            TabItem review3Tab = new TabItem(getContext().getString(R.string.bottom_tab_review2), R.drawable.icon_chengyu_on, R.drawable.icon_chengyu);
+            review3Tab.index = 2;
+            review3Tab.key = "key_review_3";
+            tabs.add(review3Tab);
 
-            TabItem tabItem5 = new TabItem(getContext().getString(R.string.bottom_tab_review3), R.drawable.icon_wode_on, R.drawable.icon_wode);
-            tabItem5.index = 2;
-            tabItem5.key = "key_review_my";
-            tabs.add(tabItem5);
+            TabItem reviewMyTab = new TabItem(getContext().getString(R.string.bottom_tab_review3), R.drawable.icon_wode_on, R.drawable.icon_wode);
+            reviewMyTab.index = 2;
+            reviewMyTab.key = "key_review_my";
+            tabs.add(reviewMyTab);
         }
         else {
-            TabItem tabItem2 = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_video_select, R.drawable.home_video_unselect);
-            tabItem2.index = 0;
-            tabItem2.key = "key_video_page";
-            tabs.add(tabItem2);
+            TabItem videoTab = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_video_select, R.drawable.home_video_unselect);
+            videoTab.index = 0;
+            videoTab.key = "key_video_page";
+            tabs.add(videoTab);
 
-            TabItem tabItem1 = new TabItem(getContext().getString(R.string.bottom_tab0), R.drawable.home_task_select, R.drawable.home_task_unselect);
-            tabItem1.index = 1;
-            tabItem1.key = "key_task_page";
-            tabs.add(tabItem1);
+            TabItem taskTab = new TabItem(getContext().getString(R.string.bottom_tab0), R.drawable.home_task_select, R.drawable.home_task_unselect);
+            taskTab.index = 1;
+            taskTab.key = "key_task_page";
+            tabs.add(taskTab);
 
-            TabItem tabItem3 = new TabItem(getContext().getString(R.string.bottom_tab0), R.drawable.home_look_girl_select, R.drawable.home_look_girl_unselect);
-            tabItem3.index = 2;
-            tabItem3.key = "key_look_girl_page";
-            tabs.add(tabItem3);
+            TabItem lookGirlTab = new TabItem(getContext().getString(R.string.bottom_tab0), R.drawable.home_look_girl_select, R.drawable.home_look_girl_unselect);
+            lookGirlTab.index = 2;
+            lookGirlTab.key = "key_look_girl_page";
+            tabs.add(lookGirlTab);
 
-            TabItem tabItem4 = new TabItem(getContext().getString(R.string.bottom_tab2), R.drawable.home_with_select, R.drawable.home_with_unselect);
-            tabItem4.index = 3;
-            tabItem4.key = "key_withdraw_page";
-            tabs.add(tabItem4);
+            TabItem withdrawTab = new TabItem(getContext().getString(R.string.bottom_tab2), R.drawable.home_with_select, R.drawable.home_with_unselect);
+            withdrawTab.index = 3;
+            withdrawTab.key = "key_withdraw_page";
+            tabs.add(withdrawTab);
         }
     }
     protected void setupTabs() {
@@ -184,14 +184,14 @@ public class BottomNavigationView extends LinearLayout {
     /**
      * Returns the index of the tab with the given key, or 1 if none matches.
      *
-     * @param name Tab key.
+     * @param key Tab key.
      * @return Index of the tab.
      */
-    public int indexOfKey(String name) {
+    public int indexOfKey(String key) {
         int tabCount = getChildCount();
         for (int i = 0; i < tabCount; i++) {
             TabItem tabItem = tabs.get(i);
-            if (tabItem.key.equals(name)) {
+            if (tabItem.key.equals(key)) {
                 return i;
             }
         }
@@ -228,8 +228,8 @@ public class BottomNavigationView extends LinearLayout {
         public int selectedIcon;
         public int unselectedIcon;
 
-        public TabItem(String t, int selected, int unselected) {
-            title = t;
+        public TabItem(String title, int selected, int unselected) {
+            this.title = title;
             selectedIcon = selected;
             unselectedIcon = unselected;
         }

@@ -39,12 +39,12 @@ public class StrokeTextView extends TextView {
         if(attrs != null){
 
             TypedArray ta =context.obtainStyledAttributes(attrs, R. styleable.StrokeStr);
-            String stroketextColor =ta.getString(0);
-            TextPaint tp = strokeView.getPaint();
-            tp.setStrokeWidth(7);
-            tp.setStyle(Paint.Style.STROKE);
-            if(stroketextColor != null){
-                strokeView.setTextColor(Color.parseColor(stroketextColor));
+            String strokeColor =ta.getString(R.styleable.StrokeStr_strokeTextColor);
+            TextPaint strokePaint = strokeView.getPaint();
+            strokePaint.setStrokeWidth(7);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            if(strokeColor != null){
+                strokeView.setTextColor(Color.parseColor(strokeColor));
             }else{
                 strokeView.setTextColor(this.getResources().getColor(R.color.text_stroke));
             }
