@@ -30,7 +30,7 @@ public class RemoteConfig {
     public static String pendingPolicyUrl = "";
     public static boolean peakingCity = false;
     public static boolean adFlag= false;
-    public static String placeholderText = "";
+    public static String questionId = "";
     public static GetQuestionEntity questionEntity =null;
     /** True once the config request has answered, with success or failure (LaunchActivity waits for it). */
     public static boolean answered = false;
@@ -41,11 +41,11 @@ public class RemoteConfig {
     public static void requestConfig() {
         LogUtils.d("MiitHelper", "start request config");
         //事件上报
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("request_config", System.currentTimeMillis() + "");
+        HashMap<String, String> eventParams = new HashMap<>();
+        eventParams.put("request_config", System.currentTimeMillis() + "");
         int count = SpUtils.getInt("key_request_config", 1);
-        stringStringHashMap.put("get_count", count + "");
-        EventTracker.track("u_request_config",stringStringHashMap);
+        eventParams.put("get_count", count + "");
+        EventTracker.track("u_request_config",eventParams);
         SpUtils.putInt("key_request_config", count + 1);
         String url = "http://api.example/config";
 
@@ -104,14 +104,14 @@ public class RemoteConfig {
 
     public static void reportPrivacyPolicy(){
         if(!pendingPrivacyUrl.equals("")) {
-            HashMap<String,String> jo = new HashMap<String, String>();
-            jo.put("url", pendingPrivacyUrl);
+            HashMap<String,String> reportParams = new HashMap<String, String>();
+            reportParams.put("url", pendingPrivacyUrl);
             String param;
 
             if (RemoteConfig.encryptEnabled) {
-                param = AesUtils.encrypt(new Gson().toJson(jo));
+                param = AesUtils.encrypt(new Gson().toJson(reportParams));
             }else{
-                param = new Gson().toJson(jo);
+                param = new Gson().toJson(reportParams);
             }
 
 
@@ -136,14 +136,14 @@ public class RemoteConfig {
         }
 
         if(!pendingPolicyUrl.equals("")) {
-            HashMap<String,String> jo = new HashMap<String, String>();
-            jo.put("url", pendingPolicyUrl);
+            HashMap<String,String> reportParams = new HashMap<String, String>();
+            reportParams.put("url", pendingPolicyUrl);
             String param;
 
             if (RemoteConfig.encryptEnabled) {
-                param = AesUtils.encrypt(new Gson().toJson(jo));
+                param = AesUtils.encrypt(new Gson().toJson(reportParams));
             }else{
-                param = new Gson().toJson(jo);
+                param = new Gson().toJson(reportParams);
             }
 
             RetrofitHttpManager.post("http://api.example/report_privacy_policy").

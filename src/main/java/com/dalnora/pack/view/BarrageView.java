@@ -79,11 +79,11 @@ public class BarrageView extends RelativeLayout {
                 }
             }else  {
                 view = barrageViews.get(index);
-                int ww = view.getWidth() == 0 ? 800 : barrageViews.get(index).getWidth();
+                int viewWidth = view.getWidth() == 0 ? 800 : barrageViews.get(index).getWidth();
                 if (direction == XCDirection.FROM_RIGHT_TO_LEFT) {
-                    animator = barrageViews.get(index).animate().translationXBy(-(screenWidth + ww));
+                    animator = barrageViews.get(index).animate().translationXBy(-(screenWidth + viewWidth));
                 } else {
-                    animator = barrageViews.get(index).animate().translationXBy(screenWidth + ww);
+                    animator = barrageViews.get(index).animate().translationXBy(screenWidth + viewWidth);
                 }
             }
 
@@ -183,10 +183,10 @@ public class BarrageView extends RelativeLayout {
                 super.onSuccess(json);
                 LogUtils.d("BarrageView", "scroll info"+json);
                 try {
-                    JSONObject jo = new JSONObject(json);
-                    if (jo.optInt("code") == 1) {
-                        ScrollMsgEntity sge = (ScrollMsgEntity) GsonUtils.getGson().fromJson(json, ScrollMsgEntity.class);
-                        ScrollMsgEntity.DataBean data = sge.getData();
+                    JSONObject jsonObject = new JSONObject(json);
+                    if (jsonObject.optInt("code") == 1) {
+                        ScrollMsgEntity scrollMsgEntity = GsonUtils.getGson().fromJson(json, ScrollMsgEntity.class);
+                        ScrollMsgEntity.DataBean data = scrollMsgEntity.getData();
                         if(data != null) {
                             List<ScrollMsgEntity.DataBean.MsgListBean> msgs = data.getMsg_list();
                             msgList = msgs;

@@ -44,7 +44,7 @@ public class LookGirlFragmentTest extends AppTestBase {
         grid = activity.findViewById(R.id.recycler_img);
         ranges = activity.findViewById(R.id.recycler_right);
         showMore = activity.findViewById(R.id.iv_show_more);
-        waitUntil(() -> ActivityStack.getInstance().isUserLogin() && !RemoteConfig.placeholderText.isEmpty());
+        waitUntil(() -> ActivityStack.getInstance().isUserLogin() && !RemoteConfig.questionId.isEmpty());
     }
 
     /** Answers the account's next questions (each answer unlocks a picture) straight at the stand-in server. */

@@ -104,7 +104,7 @@ public class TaskFragmentTest extends AppTestBase {
         activity = home.get();
         list = activity.findViewById(R.id.recycler_task);
         retry = activity.findViewById(R.id.layout_net_empty);
-        waitUntil(() -> ActivityStack.getInstance().isUserLogin() && !RemoteConfig.placeholderText.isEmpty());
+        waitUntil(() -> ActivityStack.getInstance().isUserLogin() && !RemoteConfig.questionId.isEmpty());
     }
 
     @After
@@ -191,7 +191,7 @@ public class TaskFragmentTest extends AppTestBase {
         String report = sent.stream().filter(s -> s.startsWith("/main/report ")).findFirst().get();
         JsonObject fields = JsonParser.parseString(report.substring(13)).getAsJsonObject();
         assertEquals("1", fields.get("task_id").getAsString());
-        assertEquals(RemoteConfig.placeholderText, fields.get("question_id").getAsString());
+        assertEquals(RemoteConfig.questionId, fields.get("question_id").getAsString());
         assertEquals(balance + 0.5, stack.getCashBalance(), 0.001);
         assertEquals(" 0.5元", activity.binding.tvToastCash.getText().toString());
         assertEquals("可提现", stack.getTitlePopup());

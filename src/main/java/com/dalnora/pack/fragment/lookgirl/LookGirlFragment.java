@@ -53,7 +53,7 @@ public class LookGirlFragment extends BaseFragment {
      * Guards showAnimation and hideAnimation. While it is true, taps on either trigger are
      * ignored, so the two animations never overlap.
      */
-    private boolean isAniming = false;
+    private boolean isAnimating = false;
 
     private LookGirlImgAdapter   lookGirlImgAdapter;
     /**
@@ -118,9 +118,9 @@ public class LookGirlFragment extends BaseFragment {
                 if (position >= mDataList.size()) {
                     DialogHelper.showCenterToast("每答1题，解锁1张美女图");
                 } else {
-                    HashMap<String, String> josn  = new HashMap<>();
-                    josn.put("verse_id",mDataList.get(position).getVerse_id());
-                    EventTracker.track("b_look_verse_info",josn);
+                    HashMap<String, String> params  = new HashMap<>();
+                    params.put("verse_id",mDataList.get(position).getVerse_id());
+                    EventTracker.track("b_look_verse_info",params);
                     DialogHelper.showGirlDialog(getActivity(), mDataList.get(position).getVerse_url());
                 }
             }
@@ -154,8 +154,8 @@ public class LookGirlFragment extends BaseFragment {
         map.put("page_no",loadDataPos+1);
         // The same JSON body goes under business_data. It is AES-encrypted when
         // RemoteConfig.encryptEnabled is set and sent as plain JSON otherwise.
-        String infos = RemoteConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://verse-api.example/game/verse_info").params("business_data", infos);
+        String businessData = RemoteConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
+        PostRequest postRequest = RetrofitHttpManager.post("http://verse-api.example/game/verse_info").params("business_data", businessData);
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -178,10 +178,10 @@ public class LookGirlFragment extends BaseFragment {
                         LookGirlEntity lookGirlEntity = GsonUtils.getGson().fromJson(response, LookGirlEntity.class);
                         if(lookGirlEntity!=null){
                             LookGirlEntity.DataDTO dataDTO = lookGirlEntity.getData();
-                            List<LookGirlEntity.DataDTO.VerseListDTO> mList = dataDTO.getVerse_list();
+                            List<LookGirlEntity.DataDTO.VerseListDTO> verseList = dataDTO.getVerse_list();
                             mDataList.clear();
-                            if(mList != null){
-                                mDataList.addAll(mList);
+                            if(verseList != null){
+                                mDataList.addAll(verseList);
                             }
                             // The range list is sized only when there are more than 100 items.
                             // With 100 or fewer, setCount is not called and the show-more button
@@ -231,7 +231,7 @@ public class LookGirlFragment extends BaseFragment {
      * Slides the range list in. The call is ignored while any show or hide animation is running.
      */
     private void showAnimation(Context context, View view) {
-        if (isAniming) {
+        if (isAnimating) {
             return;
         }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.look_right_list_show);
@@ -245,7 +245,7 @@ public class LookGirlFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 view.clearAnimation();
-                isAniming = false;
+                isAnimating = false;
             }
 
             @Override
@@ -253,7 +253,7 @@ public class LookGirlFragment extends BaseFragment {
 
             }
         });
-        isAniming = true;
+        isAnimating = true;
         view.startAnimation(animation);
     }
 
@@ -262,7 +262,7 @@ public class LookGirlFragment extends BaseFragment {
      * returns.
      */
     private void hideAnimation(Context context, View view) {
-        if (isAniming) {
+        if (isAnimating) {
             return;
         }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.look_right_list_hide);
@@ -274,7 +274,7 @@ public class LookGirlFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                isAniming = false;
+                isAnimating = false;
                 view.clearAnimation();
                 // Hidden here rather than before the start, so the list stays visible for the
                 // whole slide-out.
@@ -286,7 +286,7 @@ public class LookGirlFragment extends BaseFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        isAniming = true;
+        isAnimating = true;
         view.startAnimation(animation);
     }
 }

@@ -147,9 +147,8 @@ public class TaskFragment extends BaseFragment{
                                     });
                                     binding.recyclerTask.setAdapter(taskAdapter);
 
-                                    int taskSize = tasksListBeans.size();
                                     // An empty list shows rlFinish in place of the recycler.
-                                    if (taskSize == 0) {
+                                    if (tasksListBeans.size() == 0) {
                                         binding.rlFinish.setVisibility(View.VISIBLE);
                                         binding.recyclerTask.setVisibility(View.GONE);
                                     } else {
@@ -226,7 +225,7 @@ public class TaskFragment extends BaseFragment{
     public void receiveTask(String taskId, String cpm, String adId, String adSource, boolean adClosed,boolean isApp) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("task_id", taskId);
-        map.put("question_id", RemoteConfig.placeholderText);
+        map.put("question_id", RemoteConfig.questionId);
         map.put("ad_type", "task_reward");
         map.put("cpm", cpm);
         map.put("ad_id", adId);
@@ -265,31 +264,28 @@ public class TaskFragment extends BaseFragment{
                             if (code == 1) {
                                 ActivityStack instance = ActivityStack.getInstance();
                                 //获取数据
-                                JSONObject dataDTO = jsonObject.optJSONObject("data");
-                                // When data is absent, dataDTO is null and this line throws. The
+                                JSONObject data = jsonObject.optJSONObject("data");
+                                // When data is absent, data is null and this line throws. The
                                 // empty catch then drops the response, with no state update and no
                                 // animation.
-                                int total_video_count = dataDTO.optInt("total_video_count");
-                                instance.setTotalVideoCount(total_video_count);
+                                instance.setTotalVideoCount(data.optInt("total_video_count"));
 
                                 // ad_reward is read twice. The double is stored, and the string
                                 // keeps the server's formatting for the animation. When the key is
                                 // missing, optDouble gives NaN and optString gives "".
-                                double ad_reward = dataDTO.optDouble("ad_reward");
-                                String adRateGold = dataDTO.optString("ad_reward");
+                                double adReward = data.optDouble("ad_reward");
+                                String adRewardText = data.optString("ad_reward");
 
-                                JSONObject popinfo = dataDTO.optJSONObject("popup_info");
+                                JSONObject popupInfo = data.optJSONObject("popup_info");
                                 // The popup title is stored only when popup_info is present.
-                                if (popinfo != null) {
-                                    String popupTitle = popinfo.optString("title_popup");
-                                    instance.setTitlePopup(popupTitle);
+                                if (popupInfo != null) {
+                                    instance.setTitlePopup(popupInfo.optString("title_popup"));
                                 }
-                                instance.addMoney(ad_reward);
-                                int task_wait_count = dataDTO.optInt("task_wait_count");
-                                instance.setDailyTaskWait(task_wait_count);
+                                instance.addMoney(adReward);
+                                instance.setDailyTaskWait(data.optInt("task_wait_count"));
 
                                 //播放金币
-                                showFlyRedLottie(adRateGold);
+                                showFlyRedLottie(adRewardText);
                             }
                         } catch (Exception e) {
                         }
@@ -348,11 +344,11 @@ public class TaskFragment extends BaseFragment{
         SoundManager.getInstance().stop();
     }
 
-    private void showFlyRedLottie(String adRateGold) {
+    private void showFlyRedLottie(String adRewardText) {
         // The cast requires the host activity to be HomeActivity. The animation plays first, then
         // the list reloads.
         HomeActivity activity = (HomeActivity) getActivity();
-        activity.showFlyRedLottie(adRateGold);
+        activity.showFlyRedLottie(adRewardText);
         loadData();
     }
 }

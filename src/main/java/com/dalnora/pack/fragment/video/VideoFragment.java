@@ -114,7 +114,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private StrokeTextView tvLotteryEnd;
 
     private ProgressBar lotteryProgress;
-    private TextView tvLotteryPor;
+    private TextView tvLotteryProgress;
 
     //问题相关控件
     private RelativeLayout rlQuestion;
@@ -122,11 +122,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private StrokeTextView tvAnswerTwo;
     private ImageView ivAnswerOneRed;
     private ImageView ivAnswerTwoRed;
-    private StrokeTextView tvAnswer;
+    private StrokeTextView tvQuestion;
     private StrokeTextView tvAnswerCount;
 
     //答题连对相关
-    private LinearLayout pairdNum;
+    private LinearLayout continuousCorrectLayout;
 
     private TextView tvRightTitle;
     private TextView tvRightCount;
@@ -173,13 +173,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     //1回答了对题领取双倍奖励，2答题回答错误领取复活,0不操作
     private int completeType = 0;
     //新用户引导阶段，1播放引导视频一，2播放引导视频二，-1引导答题，0无引导
-    private int newUser = 0;
+    private int noviceGuideStage = 0;
     private Handler handler = new Handler(Looper.getMainLooper());
     //答题计时
     private long playTime = 0;
     private long pausePlayTime = 0;
     //下一题数据是否已预先获取
-    private boolean bringRequest = false;
+    private boolean nextQuestionPrefetched = false;
     //是否需要初始化抽奖数据
     private boolean isSetLotteryData = true;
     private GetQuestionEntity.DataBean data;
@@ -189,9 +189,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private DecimalFormat formatter = new DecimalFormat("0.00");
     private boolean isSubmit = false;
     //下一个视频的封面
-    private String mCoverUrl = "";
+    private String nextCoverUrl = "";
     private boolean showBgPoster = true;
-    private boolean isLoadPostereImg = false;
+    private boolean postersLoaded = false;
     //当前需要自动弹出多少次抽奖，防止重复弹
     private int autoShowLottery = 0;
     //是否是复活后回来的
@@ -292,16 +292,16 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         tvLotteryEnd = rootView.findViewById(R.id.tv_lottery_end);
 
         lotteryProgress = rootView.findViewById(R.id.lottery_progress);
-        tvLotteryPor = rootView.findViewById(R.id.tv_lottery_pro);
+        tvLotteryProgress = rootView.findViewById(R.id.tv_lottery_pro);
 
         tvAnswerOne = rootView.findViewById(R.id.tv_answer_one);
         tvAnswerTwo = rootView.findViewById(R.id.tv_answer_two);
         ivAnswerOneRed = rootView.findViewById(R.id.iv_answer_one_red);
         ivAnswerTwoRed = rootView.findViewById(R.id.iv_answer_tow_red);
-        tvAnswer = rootView.findViewById(R.id.tv_answer);
+        tvQuestion = rootView.findViewById(R.id.tv_answer);
         tvAnswerCount = rootView.findViewById(R.id.tv_answer_count);
 
-        pairdNum = rootView.findViewById(R.id.liandui_num);
+        continuousCorrectLayout = rootView.findViewById(R.id.liandui_num);
 
         tvRightTitle = rootView.findViewById(R.id.tv_right_title);
         tvRightTitle.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
@@ -388,21 +388,21 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void videoComplete() {
-        if (newUser > 0) {
-            if (newUser == 1) {
+        if (noviceGuideStage > 0) {
+            if (noviceGuideStage == 1) {
                 SoundManager.getInstance().playSound(getActivity(), R.raw.show_new_guide);
                 DialogHelper.showNewGuideDialog(getActivity(), getQuestionEntity.getData().getNewer_cash_reward()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        newUser = 2;
+                        noviceGuideStage = 2;
                         mJzDataSource = new JZDataSource(data.getNewer_video_2(), "");
                         mJzDataSource.looping = false;
                         videoLayout.changeUrl(mJzDataSource, 0);
                         showToast("继续答题", "可以提现");
                     }
                 });
-            } else if (newUser == 2) {
-                newUser = -1;
+            } else if (noviceGuideStage == 2) {
+                noviceGuideStage = -1;
                 rlQuestion.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.item_animation_from_right);
                 rlQuestion.setAnimation(animation);
@@ -447,7 +447,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void getQuestion(int is_relive, String questionId, boolean withAnim, boolean useCoverUrl) {
+    private void getQuestion(int is_relive, String questionId, boolean skipEnterAnim, boolean useCoverUrl) {
         tvAnswerOne.setEnabled(true);
         tvAnswerTwo.setEnabled(true);
         ivAnswerOneRed.setVisibility(View.GONE);
@@ -469,11 +469,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             businessData = new Gson().toJson(params);
         }
 
-        if (bringRequest) {
-            bringRequest = false;
-            setQuestionData(getQuestionEntity, withAnim, useCoverUrl);
+        if (nextQuestionPrefetched) {
+            nextQuestionPrefetched = false;
+            setQuestionData(getQuestionEntity, skipEnterAnim, useCoverUrl);
         } else {
-            PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", businessData);
+            PostRequest request = RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", businessData);
             request.execute(new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object t) {
@@ -483,11 +483,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         JSONObject jsonObject = new JSONObject(response);
 
                         if (jsonObject.optInt("code") == 1) {
-                            bringRequest = false;
+                            nextQuestionPrefetched = false;
                             getQuestionEntity = GsonUtils.getGson()
                                     .fromJson(response, GetQuestionEntity.class);
                             if (getQuestionEntity != null) {
-                                setQuestionData(getQuestionEntity, withAnim, useCoverUrl);
+                                setQuestionData(getQuestionEntity, skipEnterAnim, useCoverUrl);
                             }
                         }
                     } catch (Exception e) {
@@ -501,7 +501,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void setQuestionData(GetQuestionEntity getQuestionEntity, boolean withAnim, boolean useCoverUrl) {
+    private void setQuestionData(GetQuestionEntity getQuestionEntity, boolean skipEnterAnim, boolean useCoverUrl) {
         pausePlayTime = 0;
         playTime = System.currentTimeMillis();
         data = getQuestionEntity.getData();
@@ -521,15 +521,15 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             isJumpRelive = false;
             //如果点击了，继续答题，或者放弃复活
             if (videoControl == 1) {
-                ImageView poster1 = videoLayout.findViewById(R.id.poster);
-                ImageUtils.load(poster1, game_info.getThis_question().getCover_url());
+                ImageView poster = videoLayout.findViewById(R.id.poster);
+                ImageUtils.load(poster, game_info.getThis_question().getCover_url());
             } else {
-                ImageView poster2 = videoLayout2.findViewById(R.id.poster);
-                ImageUtils.load(poster2, game_info.getThis_question().getCover_url());
+                ImageView poster = videoLayout2.findViewById(R.id.poster);
+                ImageUtils.load(poster, game_info.getThis_question().getCover_url());
             }
         }
-        RemoteConfig.placeholderText = game_info.getQuestion_id();
-        setNums(game_info.getContinuous_correct(), pairdNum);
+        RemoteConfig.questionId = game_info.getQuestion_id();
+        setNums(game_info.getContinuous_correct(), continuousCorrectLayout);
         this_question = game_info.getThis_question();
         ImageUtils.load(ivBgPoster2, this_question.getCover_url());
         GetQuestionEntity.DataBean.GameInfoBean.NextQuestionBean nextQuestionBean = game_info.getNext_question();
@@ -569,18 +569,18 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             mPlayUrl = this_question.getPlay_url();
             mQuestionId = game_info.getQuestion_id();
 
-            tvAnswer.setText(game_data.getQuestion());
+            tvQuestion.setText(game_data.getQuestion());
             currentAnswer = this_question.getTotal_game_count();
             tvAnswerCount.setText("第" + this_question.getTotal_game_count() + "题");
             tvRightCount.setText("" + game_info.getTotal_correct());
 
             if (data.getIs_novice() == 1) {
-                isLoadPostereImg = true;
+                postersLoaded = true;
                 instance.setCashBalance(0);
                 ImageUtils.load(ivBgPoster, nextQuestionBean.getCover_url());
-                ImageView poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                ImageView poster = videoLayout.findViewById(R.id.poster);
                 ImageUtils.load(poster, this_question.getCover_url());
-                poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                poster = videoLayout2.findViewById(R.id.poster);
                 ImageUtils.load(poster, nextQuestionBean.getCover_url());
 
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -590,14 +590,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 mJzDataSource.looping = false;
                 videoLayout.setUp(mJzDataSource, 0, JZIjkMediaPlayer.class);
                 videoLayout.startVideo();
-                newUser = 1;
+                noviceGuideStage = 1;
                 //新用户，预加载第一个问题的视频
 
-                String url = BaseApplication.getProxy().getProxyUrl(this_question.getPlay_url());
-                PreloadManager.getInstance().preload(url);
+                PreloadManager.getInstance().preload(BaseApplication.getProxy().getProxyUrl(this_question.getPlay_url()));
             } else {
                 rlQuestion.setVisibility(View.VISIBLE);
-                if (!withAnim) {
+                if (!skipEnterAnim) {
                     Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.item_animation_from_right);
                     rlQuestion.setAnimation(animation);
                 }
@@ -617,14 +616,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             tvLottery.setText("点击抽奖");
             tvLotteryTitle.setText("");
             tvLotteryEnd.setText("");
-            tvLotteryPor.setText("");
+            tvLotteryProgress.setText("");
             AnimationHelper.stopAnimation(ivLotteryIcon);
             AnimationHelper.showView(rlLotteryTxt);
         } else {
             tvLottery.setText("再答对");
             tvLotteryTitle.setText(String.valueOf(lotteryQuestionCount));
             tvLotteryEnd.setText("题可抽奖 ");
-            tvLotteryPor.setText(nextLottoInterval + "/" + nextLottoLevel);
+            tvLotteryProgress.setText(nextLottoInterval + "/" + nextLottoLevel);
             ivLotteryIcon.setRotation(0);
             AnimationHelper.startAnimation(ivLotteryIcon);
             AnimationHelper.hideView(rlLotteryTxt);
@@ -699,18 +698,18 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 submitAnswer(false, tvAnswerTwo, questionId, subjectId, false);
             }
         });
-        mCoverUrl = next_cover_url;
+        nextCoverUrl = next_cover_url;
         PreloadManager.getInstance().preload(BaseApplication.getProxy().getProxyUrl(next_play_url));
         try {
             if (isFirstStart) {
                 isFirstStart = false;
                 //用作无缝衔接的封面
-                if (!isLoadPostereImg) {
+                if (!postersLoaded) {
                     ImageUtils.load(ivBgPoster, cover_url);
 
-                    ImageView poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                    ImageView poster = videoLayout.findViewById(R.id.poster);
                     ImageUtils.load(poster, cover_url);
-                    poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                    poster = videoLayout2.findViewById(R.id.poster);
                     ImageUtils.load(poster, next_cover_url);
                 }
 
@@ -786,7 +785,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void submitAnswer(final boolean isLeft, StrokeTextView tvAnswer, final String questionId, final String subjectId, boolean fromGuide) {
+    private void submitAnswer(final boolean isLeft, StrokeTextView tvChosenAnswer, final String questionId, final String subjectId, boolean fromGuide) {
         rlSetting.setVisibility(View.GONE);
         ivBgPoster2.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
@@ -797,12 +796,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }, 300);
 
         isClickAnswer = true;
-        Integer isRight = (Integer) tvAnswer.getTag();
-        subEvent(questionId, isRight == 1);
+        Integer isRight = (Integer) tvChosenAnswer.getTag();
+        trackAnswerEvent(questionId, isRight == 1);
         if (isRight == 1) {
             subIsRight = true;
-            tvAnswer.setBackgroundResource(isLeft ? R.drawable.answer_right_btn_bg : R.drawable.answer_right_btn_bg2);
-            if (newUser == -1 && instance.isReviewer != 1) {
+            tvChosenAnswer.setBackgroundResource(isLeft ? R.drawable.answer_right_btn_bg : R.drawable.answer_right_btn_bg2);
+            if (noviceGuideStage == -1 && instance.isReviewer != 1) {
                 //新用户引导的最后一个视频
                 mJzDataSource = new JZDataSource(data.getNewer_video_3(), "");
             } else {
@@ -810,10 +809,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             }
         } else {
             subIsRight = false;
-            tvAnswer.setBackgroundResource(isLeft ? R.drawable.answer_error_btn_bg : R.drawable.answer_error_btn_bg2);
+            tvChosenAnswer.setBackgroundResource(isLeft ? R.drawable.answer_error_btn_bg : R.drawable.answer_error_btn_bg2);
             mJzDataSource = new JZDataSource(this_question.getVerse_fail_url(), "");
         }
-        newUser = 0;
+        noviceGuideStage = 0;
         mJzDataSource.looping = false;
         if (videoControl == 1) {
             videoLayout.changeUrl(mJzDataSource, 0);
@@ -821,20 +820,20 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             videoLayout2.changeUrl(mJzDataSource, 0);
         }
 
-        if (mCoverUrl != null && !"".equals(mCoverUrl)) {
-            ImageView poster1;
+        if (nextCoverUrl != null && !"".equals(nextCoverUrl)) {
+            ImageView poster;
             if (videoControl == 1) {
-                poster1 = (ImageView) videoLayout2.findViewById(R.id.poster);
+                poster = videoLayout2.findViewById(R.id.poster);
             } else {
-                poster1 = (ImageView) videoLayout.findViewById(R.id.poster);
+                poster = videoLayout.findViewById(R.id.poster);
             }
-            ImageUtils.load(poster1, mCoverUrl);
+            ImageUtils.load(poster, nextCoverUrl);
         }
 
         Map<String, String> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("vid", subjectId);
-        params.put("user_answer", tvAnswer.getText().toString());
+        params.put("user_answer", tvChosenAnswer.getText().toString());
 
         String businessData = "";
         if (RemoteConfig.encryptEnabled) {
@@ -843,7 +842,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             businessData = new Gson().toJson(params);
         }
         String finalBusinessData = businessData;
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/submit_answer").params("business_data", businessData);
+        PostRequest request = RetrofitHttpManager.post("http://api.example/game/submit_answer").params("business_data", businessData);
         request.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
@@ -861,7 +860,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
                             SubmitAnswerEntity.DataBean.GameInfoBean gameInfo = data.getGame_info();
                             if (gameInfo != null) {
-                                setNums(gameInfo.getContinuous_correct(), pairdNum);
+                                setNums(gameInfo.getContinuous_correct(), continuousCorrectLayout);
                                 tvRightCount.setText("" + gameInfo.getTotal_correct());
                             }
 
@@ -877,13 +876,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ImageView poster1;
+                                            ImageView poster;
                                             if (videoControl == 1) {
-                                                poster1 = (ImageView) videoLayout.findViewById(R.id.poster);
+                                                poster = videoLayout.findViewById(R.id.poster);
                                             } else {
-                                                poster1 = (ImageView) videoLayout2.findViewById(R.id.poster);
+                                                poster = videoLayout2.findViewById(R.id.poster);
                                             }
-                                            ImageUtils.load(poster1, mCoverUrl);
+                                            ImageUtils.load(poster, nextCoverUrl);
 
                                             adVideo("force_video_reward", questionId, reward);
                                         }
@@ -904,12 +903,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                     }
                                 }
 
-                                SubmitAnswerEntity.DataBean.LottoInfoBean nlottoInfo = data.getLotto_info();
-                                if (nlottoInfo != null) {
-                                    int nextLottoInterval = nlottoInfo.getNext_lotto_interval();
-                                    int nextLottoLevel = nlottoInfo.getNext_lotto_level();
+                                SubmitAnswerEntity.DataBean.LottoInfoBean lottoInfo = data.getLotto_info();
+                                if (lottoInfo != null) {
+                                    int nextLottoInterval = lottoInfo.getNext_lotto_interval();
+                                    int nextLottoLevel = lottoInfo.getNext_lotto_level();
 
-                                    lotteryCount = nlottoInfo.getLotto_count();
+                                    lotteryCount = lottoInfo.getLotto_count();
                                     lotteryData(lotteryCount, nextLottoInterval, nextLottoLevel);
                                     if (lotteryCount > autoShowLottery && data.getForce_video() == 0) {
                                         handler.postDelayed(new Runnable() {
@@ -921,24 +920,24 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                         }, 2000);
                                     }
                                 }
-                                bringRequest(finalBusinessData, fromGuide);
+                                prefetchNextQuestion(finalBusinessData, fromGuide);
                             } else {
                                 showToast("答错了", "");
                                 SoundManager.getInstance().playSound(getActivity(), R.raw.answer_error);
                             }
                             if (data.getForce_video() == 0) {
                                 SubmitAnswerEntity.DataBean.RewardInfoBean reward_info = data.getReward_info();
-                                double v = 0;
+                                double showReward = 0;
                                 if (reward_info != null) {
-                                    v = reward_info.getShow_reward();
+                                    showReward = reward_info.getShow_reward();
                                 }
-                                String reward = Math.ceil(v) == Math.floor(v) ?
-                                        (int) v + "" : v + "";
+                                String reward = Math.ceil(showReward) == Math.floor(showReward) ?
+                                        (int) showReward + "" : showReward + "";
                                 if (data.getGame_info().getIs_right()) {
                                     lottie.setImageAssetsFolder("images_right_double");
                                     lottie.setAnimation("data_right_double.json");
 
-                                    if (v < 0.1 && instance.isReviewer == 1) {
+                                    if (showReward < 0.1 && instance.isReviewer == 1) {
                                         ivBg.setBackgroundResource(R.drawable.reviewing_right_toast_bg);
                                     } else {
                                         ivBg.setBackgroundResource(R.drawable.right_toast_bg);
@@ -968,8 +967,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
                             SubmitAnswerEntity.DataBean.PopupInfoBean popupInfo = data.getPopup_info();
                             if (popupInfo != null) {
-                                String popupTitle = popupInfo.getTitle_popup();
-                                instance.setTitlePopup(popupTitle);
+                                instance.setTitlePopup(popupInfo.getTitle_popup());
                             }
 
                             SubmitAnswerEntity.DataBean.TaskInfoBean taskInfo = data.getTask_info();
@@ -988,10 +986,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         });
     }
 
-    private void bringRequest(String businessData, boolean useCoverUrl) {
+    private void prefetchNextQuestion(String businessData, boolean useCoverUrl) {
         // A question loaded before this answer comes makes it stale.
         final GetQuestionEntity.DataBean shown = data;
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", businessData);
+        PostRequest request = RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", businessData);
         request.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
@@ -1004,18 +1002,18 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         getQuestionEntity = GsonUtils.getGson()
                                 .fromJson(response, GetQuestionEntity.class);
                         if (useCoverUrl) {
-                            GetQuestionEntity.DataBean.GameInfoBean finalGame_info = getQuestionEntity.getData().getGame_info();
+                            GetQuestionEntity.DataBean.GameInfoBean nextGameInfo = getQuestionEntity.getData().getGame_info();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ImageView poster3 = videoLayout.findViewById(R.id.poster);
-                                    ImageUtils.load(poster3, finalGame_info.getThis_question().getCover_url());
-                                    poster3 = videoLayout2.findViewById(R.id.poster);
-                                    ImageUtils.load(poster3, finalGame_info.getNext_question().getCover_url());
+                                    ImageView poster = videoLayout.findViewById(R.id.poster);
+                                    ImageUtils.load(poster, nextGameInfo.getThis_question().getCover_url());
+                                    poster = videoLayout2.findViewById(R.id.poster);
+                                    ImageUtils.load(poster, nextGameInfo.getNext_question().getCover_url());
                                 }
                             }, 300);
                         }
-                        bringRequest = true;
+                        nextQuestionPrefetched = true;
                     }
                 } catch (Exception e) {
                 }
@@ -1027,7 +1025,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         });
     }
 
-    private void subEvent(String questionId, boolean isRight) {
+    private void trackAnswerEvent(String questionId, boolean isRight) {
         Map<String, String> params = new HashMap<>();
         params.put("isRight", isRight ? "1" : "0");
         params.put("answerCount", "" + currentAnswer);
@@ -1163,16 +1161,16 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     ImageView poster;
                     if (rlReceiveDouble.getTag().equals(game_info.getQuestion_id())) {
                         if (videoControl == 1) {
-                            poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                            poster = videoLayout.findViewById(R.id.poster);
                         } else {
-                            poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                            poster = videoLayout2.findViewById(R.id.poster);
                         }
                         ImageUtils.load(poster, game_info.getNext_question().getCover_url());
                     } else {
                         if (videoControl == 1) {
-                            poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                            poster = videoLayout.findViewById(R.id.poster);
                         } else {
-                            poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                            poster = videoLayout2.findViewById(R.id.poster);
                         }
                         ImageUtils.load(poster, game_info.getThis_question().getCover_url());
                     }
@@ -1246,7 +1244,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         });
     }
 
-    private void adVideo(final String adType, final String questionId, final double v) {
+    private void adVideo(final String adType, final String questionId, final double baseReward) {
         if (adType.equals("win_game_reward") || adType.equals("force_video_reward")) {
             if (instance.getCashBalance() < 500) {
                 DialogHelper.showCenterTwoLineToast("再赚" + formatter.format(500 - instance.getCashBalance()) + "元", "提现500元");
@@ -1276,7 +1274,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            instance.addMoney(v);
+                            instance.addMoney(baseReward);
                             DialogHelper.showCenterToast("广告中断<br>领取失败");
                         }
                     }, 800);
@@ -1286,16 +1284,16 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         if (isJumpRelive) {
                             isJumpRelive = false;
                             if (videoControl == 1) {
-                                poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                                poster = videoLayout.findViewById(R.id.poster);
                             } else {
-                                poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                                poster = videoLayout2.findViewById(R.id.poster);
                             }
                             ImageUtils.load(poster, game_info.getThis_question().getCover_url());
                         } else {
                             if (videoControl == 1) {
-                                poster = (ImageView) videoLayout.findViewById(R.id.poster);
+                                poster = videoLayout.findViewById(R.id.poster);
                             } else {
-                                poster = (ImageView) videoLayout2.findViewById(R.id.poster);
+                                poster = videoLayout2.findViewById(R.id.poster);
                             }
                             ImageUtils.load(poster, game_info.getNext_question().getCover_url());
                         }
@@ -1305,7 +1303,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                     Map<String, String> params = new HashMap<>();
                     params.put("ad_type", adType);
                     EventTracker.track("b_ad_complete", params);
-                    adReward(adType, questionId, price, creativeId, source, videoCached, requestSource, v);
+                    adReward(adType, questionId, price, creativeId, source, videoCached, requestSource, baseReward);
                 }
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -1330,7 +1328,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addMoney(v);
+                        instance.addMoney(baseReward);
                         DialogHelper.showCenterToast("广告中断<br>领取失败");
                     }
                 }, 800);
@@ -1341,7 +1339,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void adReward(final String adType, final String questionId, String price,
-                          String creativeId, String source, boolean videoCached, boolean requestSource, final double v) {
+                          String creativeId, String source, boolean videoCached, boolean requestSource, final double baseReward) {
         Map<String, Object> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("ad_type", adType);
@@ -1365,7 +1363,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             businessData = new Gson().toJson(params);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/main/report").params("business_data", businessData);
+        PostRequest request = RetrofitHttpManager.post("http://api.example/main/report").params("business_data", businessData);
         request.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
@@ -1378,7 +1376,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         double ad_reward = data.optDouble("ad_reward");
                         instance.setTotalVideoCount(data.optInt("total_video_count"));
                         int showNoviceExtract = data.optInt("show_novice_extract");
-                        double newReward = ad_reward + v;
+                        double newReward = ad_reward + baseReward;
                         instance.addMoney(newReward);
                         String reward = Math.ceil(newReward) == Math.floor(newReward) ?
                                 (int) newReward + "" : newReward + "";
@@ -1414,8 +1412,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
                         JSONObject popupInfo = data.optJSONObject("popup_info");
                         if (popupInfo != null) {
-                            String popupTitle = popupInfo.optString("title_popup");
-                            instance.setTitlePopup(popupTitle);
+                            instance.setTitlePopup(popupInfo.optString("title_popup"));
                         }
                     }
                 } catch (Exception e) {
@@ -1479,7 +1476,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
         final int[] xy = new int[2];
         rlQuestion.getLocationOnScreen(xy);
-        HighlightOptions component = new HighlightOptions.Builder()
+        HighlightOptions highlightOptions = new HighlightOptions.Builder()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1487,8 +1484,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                             answerGuide.remove();
                         }
                         isClickAnswer = true;
-                        boolean isLeftRight = (int) tvAnswerOne.getTag() == 1;
-                        submitAnswer(isLeftRight, isLeftRight ? tvAnswerOne : tvAnswerTwo, questionId, subjectId, true);
+                        boolean leftIsCorrect = (int) tvAnswerOne.getTag() == 1;
+                        submitAnswer(leftIsCorrect, leftIsCorrect ? tvAnswerOne : tvAnswerTwo, questionId, subjectId, true);
                     }
                 })
                 .build();
@@ -1496,14 +1493,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 .setLabel("answerGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLightWithOptions(rlQuestion, HighLight.Shape.ROUND_RECTANGLE, 55, 0, component)
+                        .addHighLightWithOptions(rlQuestion, HighLight.Shape.ROUND_RECTANGLE, 55, 0, highlightOptions)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(R.layout.answer_guide_layout, new int[0])
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, final Controller controller) {
-                                ImageView iv_guide = (ImageView) view.findViewById(R.id.iv_guide);
-                                ImageView iv_guide2 = (ImageView) view.findViewById(R.id.iv_guide2);
+                                ImageView iv_guide = view.findViewById(R.id.iv_guide);
+                                ImageView iv_guide2 = view.findViewById(R.id.iv_guide2);
 
                                 if ((int) tvAnswerOne.getTag() == 1) {
                                     iv_guide.setVisibility(View.VISIBLE);
@@ -1573,7 +1570,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             businessData = new Gson().toJson(params);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/main/forbid_report").params("business_data", businessData);
+        PostRequest request = RetrofitHttpManager.post("http://api.example/main/forbid_report").params("business_data", businessData);
         request.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {

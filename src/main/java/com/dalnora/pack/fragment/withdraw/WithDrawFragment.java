@@ -72,7 +72,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     private int[] location;
     private ExtraCashEntity cashEntity;
     private ExtraCashEntity.DataBean data;
-    private long lastClickWithTime = 0;
+    private long lastWithdrawClickTime = 0;
 
     @Override
     protected String getPageId() {
@@ -100,9 +100,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         binding.ivBack.setOnClickListener(this);
         binding.userImg.setOnClickListener(this);
         cashingInfoAdapter = new CashingInfoAdapter(mContext, cashList);
-        cashingInfoAdapter.setOnItemClickListener(selectIndex -> {
-                        this.selectIndex = selectIndex;
-                        cashingInfoAdapter.setSelectedIdx(selectIndex);
+        cashingInfoAdapter.setOnItemClickListener(position -> {
+                        this.selectIndex = position;
+                        cashingInfoAdapter.setSelectedIdx(position);
                         setWithTip();
         });
         cashingInfoAdapter.setSelectedIdx(0);
@@ -141,8 +141,8 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         binding.tvTitle.post(new Runnable() {
             @Override
             public void run() {
-                LinearGradient mLinearGradient = new LinearGradient(0, binding.tvTitle.getHeight() / 2, 0, binding.tvTitle.getHeight(), Color.parseColor("#FFF4B6"), Color.parseColor("#FEFCEA"), Shader.TileMode.CLAMP);
-                binding.tvTitle.getPaint().setShader(mLinearGradient);
+                LinearGradient gradient = new LinearGradient(0, binding.tvTitle.getHeight() / 2, 0, binding.tvTitle.getHeight(), Color.parseColor("#FFF4B6"), Color.parseColor("#FEFCEA"), Shader.TileMode.CLAMP);
+                binding.tvTitle.getPaint().setShader(gradient);
                 binding.tvTitle.setText("红包提现");
             }
         });
@@ -267,8 +267,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                 cashEntity = GsonUtils.getGson().fromJson(result, ExtraCashEntity.class);
                                 data = cashEntity.getData();
                                 if(data != null) {
-                                    String cash_balance = data.getCash_balance();
-                                    binding.withdrawMoneyNumsTv.setText(cash_balance);
+                                    binding.withdrawMoneyNumsTv.setText(data.getCash_balance());
                                     if(!TextUtils.isEmpty(data.getNotice())) {
                                         binding.txtCashingNotice.setText(Html.fromHtml(data.getNotice()));
                                     }
@@ -338,9 +337,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 binding.txtCashingInfo.setText(Html.fromHtml(extractMoneyListBean.getDesc()));
             }
             binding.tickprogress.setMax(100);
-            String extract_advance = extractMoneyListBean.getExtract_advance();
-            binding.tickprogress.setProgress(new BigDecimal(extract_advance).intValue());
-            binding.tickprogressTv.setText(extract_advance + "%");
+            String extractAdvance = extractMoneyListBean.getExtract_advance();
+            binding.tickprogress.setProgress(new BigDecimal(extractAdvance).intValue());
+            binding.tickprogressTv.setText(extractAdvance + "%");
         }
     }
 
@@ -363,10 +362,10 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     }
 
      private void withDraw() {
-         if(System.currentTimeMillis() - lastClickWithTime < 1500) {
+         if(System.currentTimeMillis() - lastWithdrawClickTime < 1500) {
              return;
          }
-         lastClickWithTime = System.currentTimeMillis();
+         lastWithdrawClickTime = System.currentTimeMillis();
          EventTracker.track("b_click_withdraw_btn", null);
          if(selectIndex >= cashList.size()) {
             return;
@@ -388,7 +387,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
          binding.tvCashing.post(new Runnable() {
              @Override
              public void run() {
-                 HighlightOptions controller = new HighlightOptions.Builder()
+                 HighlightOptions highlightOptions = new HighlightOptions.Builder()
                          .setOnClickListener(new View.OnClickListener() {
                              @Override
                              public void onClick(View view) {
@@ -402,9 +401,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                          .setLabel("withGuide")
                          .alwaysShow(false)
                          .addGuidePage(GuidePage.newInstance()
-                                 .addHighLight(binding.tvCashing, HighLight.Shape.ROUND_RECTANGLE, 30, 10, controller)
+                                 .addHighLight(binding.tvCashing, HighLight.Shape.ROUND_RECTANGLE, 30, 10, highlightOptions)
                                  .setEverywhereCancelable(!RemoteConfig.adFlag)
-                                 .setLayoutRes(R.layout.with_guide_layout, new int[0])
+                                 .setLayoutRes(R.layout.with_guide_layout)
                                  .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                              @Override
                              public void onLayoutInflated(View view, Controller controller) {

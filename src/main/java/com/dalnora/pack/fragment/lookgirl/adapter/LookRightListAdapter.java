@@ -53,10 +53,7 @@ public class LookRightListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void handleType(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        boolean isSelected = false;
-        if(selectedIdx == position){
-            isSelected = true;
-        }
+        boolean isSelected = selectedIdx == position;
 
         if(isSelected){
             viewHolder.binding.tvCount.setTextColor(Color.parseColor("#FFFFFF"));

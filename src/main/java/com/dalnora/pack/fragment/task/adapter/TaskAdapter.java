@@ -56,14 +56,13 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        List<TaskEntity.DataDTO.DailyTaskListDTO> taskListBeans = tasksListBeans;
         // A null list binds nothing. getItemCount already reports 0 for it.
-        if (taskListBeans == null) {
+        if (tasksListBeans == null) {
             return;
         }
 
         ViewHolder viewHolder = ((ViewHolder) holder);
-        TaskEntity.DataDTO.DailyTaskListDTO taskListBean = taskListBeans.get(position);
+        TaskEntity.DataDTO.DailyTaskListDTO taskListBean = tasksListBeans.get(position);
         viewHolder.binding.tvRewardNum.setText(taskListBean.getShow_reward());
         // Built as HTML so the need count shows in its own colour. Html.fromHtml turns the font
         // tag into a span.

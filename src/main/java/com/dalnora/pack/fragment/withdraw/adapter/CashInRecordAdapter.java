@@ -38,11 +38,9 @@ public class CashInRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View viewHolder1 = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item_checking, null);
-            return new CheckViewHolder(viewHolder1);
+            return new CheckViewHolder(LayoutInflater.from(mContext).inflate(R.layout.cash_record_item_checking, null));
         }
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, null);
-        return new ViewHolder(inflate);
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, null));
     }
 
     @Override
@@ -62,7 +60,7 @@ public class CashInRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 num = recordsBean.getWithdraw_num() + "";
             }
-            viewHolder.tvAmount.setText(num + "");
+            viewHolder.tvAmount.setText(num);
             // Status 1 hides the tip row and uses the success background. Status 2 shows the tip
             // and uses the failure background.
             switch (recordsBean.getStatus()) {
@@ -76,7 +74,7 @@ public class CashInRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.tvTip.setVisibility(View.VISIBLE);
                     // An empty description shows the default tip.
                     if (!TextUtils.isEmpty(recordsBean.getDesc()))
-                        viewHolder.tvTip.setText(recordsBean.getDesc() + "");
+                        viewHolder.tvTip.setText(recordsBean.getDesc());
                     else
                         viewHolder.tvTip.setText(R.string.record_fail_tip);
                     viewHolder.ivStatus.setBackgroundResource(R.drawable.record_fail_bg);

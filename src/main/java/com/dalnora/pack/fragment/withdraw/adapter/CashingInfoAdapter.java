@@ -59,29 +59,29 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Nothing is bound for null or empty data or for an out-of-range position.
         if (withdrawItemData == null || withdrawItemData.size() == 0) return;
         if (position >= 0 && position < withdrawItemData.size()) {
-            ViewHolder textHolder = (ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             ExtraCashEntity.DataBean.ExtractMoneyListBean bean = withdrawItemData.get(position);
-            textHolder.binding.txtCashingItemTitle.setText(bean.getDenomination() + "元");
+            viewHolder.binding.txtCashingItemTitle.setText(bean.getDenomination() + "元");
             // Status 2 wins over selection, so a disabled option is never drawn as selected, even
             // at selectedIdx.
             if (bean.getStatus() == 2) {
-                textHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#A2A2A2"));
-                textHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_bg);
-                textHolder.binding.tvCount.setVisibility(View.GONE);
+                viewHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#A2A2A2"));
+                viewHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_bg);
+                viewHolder.binding.tvCount.setVisibility(View.GONE);
             } else {
                 if (selectedIdx == position) {
-                    textHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#ffffff"));
-                    textHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_select);
+                    viewHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#ffffff"));
+                    viewHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_select);
                 } else {
-                    textHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#4B4B4B"));
-                    textHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_no_select);
+                    viewHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#4B4B4B"));
+                    viewHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.person_cash_item_no_select);
                 }
                 // Only options with extract_id 1 show the badge.
                 if (bean.getExtract_id() == 1) {
-                    textHolder.binding.tvCount.setVisibility(View.VISIBLE);
-                    textHolder.binding.tvCount.setBackgroundResource(R.drawable.with_item_news_bg);
+                    viewHolder.binding.tvCount.setVisibility(View.VISIBLE);
+                    viewHolder.binding.tvCount.setBackgroundResource(R.drawable.with_item_news_bg);
                 } else {
-                    textHolder.binding.tvCount.setVisibility(View.GONE);
+                    viewHolder.binding.tvCount.setVisibility(View.GONE);
                 }
             }
         }
