@@ -243,11 +243,7 @@ public class BarrageView extends RelativeLayout {
         view.setPadding(40,2,40,2);
         addView(view);
         // Only messages that still wait or scroll stay listed for reset().
-        for (int i = eventViews.size() - 1; i >= 0; i--) {
-            if (eventViews.get(i).getParent() == null) {
-                eventViews.remove(i);
-            }
-        }
+        eventViews.removeIf(eventView -> eventView.getParent() == null);
         eventViews.add(view);
         handler.sendMessageDelayed(handler.obtainMessage(index, view), 1500);
 
